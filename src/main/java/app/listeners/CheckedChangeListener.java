@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.google.android.material.chip.Chip;
+
+import theme.AppThemeHelper;
+
+/**
+ * kind 0 expects a SharedPreferences.Editor target, and every other kind expects a Chip. A
+ * mismatched target throws ClassCastException.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+
+        public final int kind;
+        public final Object target;
+
+        public CheckedChangeListener(int kind, Object target) {
+            this.kind = kind;
+            this.target = target;
+        }
+
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+            switch (this.kind) {
+                case 0:
+                    final var editor = (SharedPreferences.Editor)this.target;
+                    if (isChecked) {
+                        AppThemeHelper.applyTheme(AppCompatDelegate.MODE_NIGHT_YES);
+                        // Both keys always get the same value.
+                        editor.putBoolean("SW_THEME", true);
+                        editor.putBoolean("DARK_MODE", true);
+                    } else {
+                        AppThemeHelper.applyTheme(AppCompatDelegate.MODE_NIGHT_NO);
+                        editor.putBoolean("SW_THEME", false);
+                        editor.putBoolean("DARK_MODE", false);
+                    }
+                    // The theme switches before the preferences are saved, and apply writes them
+                    // asynchronously.
+                    editor.apply();
+                break;
+                default:
+                    var chip = (Chip)this.target;
+                    // The event is forwarded only when this listener is set. When it is null, the
+                    // change is ignored.
+                    final var listener = chip.i;
+                    if (listener != null)
+                        listener.onCheckedChanged(buttonView, isChecked);
+                break;
+            }
+    }
+}
