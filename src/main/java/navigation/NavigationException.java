@@ -1,15 +1,15 @@
 package navigation;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 public final class NavigationException extends RuntimeException {
 
-    public final q_2 navigator;
+    public final Fragment navigator;
 
     /**
      * The navigator passed in is kept with the message so handlers can read it.
      */
-    public NavigationException(q_2 navigator, String message) {
+    public NavigationException(Fragment navigator, String message) {
         super(message);
         this.navigator = navigator;
     }

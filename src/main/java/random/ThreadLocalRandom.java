@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandom extends RandomBase {
     public final RandomHolder implStorage = new RandomHolder();
@@ -11,7 +11,7 @@ public final class ThreadLocalRandom extends RandomBase {
     public final Random getRandom() {
         // Whatever the holder returns is cast to Random; any other type throws ClassCastException.
         Object random = implStorage.get();
-        Intrinsics.d(random, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
         return (Random) random;
     }
 }

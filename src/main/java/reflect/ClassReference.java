@@ -1,5 +1,7 @@
 package reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one Class. Two references are equal when they wrap the same class, and hashCode is the
  * class's own hashCode, so the two stay consistent.
@@ -9,7 +11,7 @@ public final class ClassReference implements ClassProvider {
     public final Class clazz;
 
     public ClassReference(Class jClass) {
-        Intrinsics.e(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.clazz = jClass;
     }
 
@@ -22,7 +24,7 @@ public final class ClassReference implements ClassProvider {
     public final boolean equals(Object o) {
         if (o instanceof ClassReference) {
             Class other = ((ClassReference) o).clazz;
-            if (Intrinsics.a(this.clazz, other)) {
+            if (Intrinsics.areEqual(this.clazz, other)) {
                 return true;
             }
         }

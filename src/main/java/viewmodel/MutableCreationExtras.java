@@ -1,6 +1,6 @@
 package viewmodel;
 
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableCreationExtras extends Extras {
 
@@ -10,7 +10,7 @@ public final class MutableCreationExtras extends Extras {
 
     public MutableCreationExtras(Extras initialExtras) {
         super();
-        Intrinsics.e(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // Starts with every entry of initialExtras; the no-arg constructor starts from
         // EmptyExtras.
         map.putAll(initialExtras.map);

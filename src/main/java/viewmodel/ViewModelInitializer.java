@@ -1,6 +1,6 @@
 package viewmodel;
 
-import functions.Function;
+import kotlin.Function;
 
 import androidx.lifecycle.G_2;
 

@@ -7,8 +7,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.material.chip.Chip;
 
-import theme.AppThemeHelper;
-
 /**
  * kind 0 expects a SharedPreferences.Editor target, and every other kind expects a Chip. A
  * mismatched target throws ClassCastException.
@@ -29,12 +27,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 case 0:
                     final var editor = (SharedPreferences.Editor)this.target;
                     if (isChecked) {
-                        AppThemeHelper.applyTheme(AppCompatDelegate.MODE_NIGHT_YES);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                         // Both keys always get the same value.
                         editor.putBoolean("SW_THEME", true);
                         editor.putBoolean("DARK_MODE", true);
                     } else {
-                        AppThemeHelper.applyTheme(AppCompatDelegate.MODE_NIGHT_NO);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                         editor.putBoolean("SW_THEME", false);
                         editor.putBoolean("DARK_MODE", false);
                     }
@@ -44,12 +42,23 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 break;
                 default:
                     var chip = (Chip)this.target;
-                    // The event is forwarded only when this listener is set. When it is null, the
-                    // change is ignored.
-                    final var listener = chip.i;
+                    // The event is forwarded only when the chip's internal listener is set. When it
+                    // is null, the change is ignored.
+                    final var listener = internalListener(chip);
                     if (listener != null)
                         listener.onCheckedChanged(buttonView, isChecked);
                 break;
             }
+    }
+
+    // Chip keeps its internal listener in a private field with no getter.
+    private static CompoundButton.OnCheckedChangeListener internalListener(Chip chip) {
+        try {
+            java.lang.reflect.Field field = Chip.class.getDeclaredField("onCheckedChangeListenerInternal");
+            field.setAccessible(true);
+            return (CompoundButton.OnCheckedChangeListener) field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -16,8 +16,8 @@ public final class QuizAnswerListener implements View.OnClickListener{
 
     /**
      * Selects the branch in onClick. Kinds 0, 3, 5, 7 and any unlisted value count a click as
-     * correct when the activity's answerIsTrue is true. Kinds 1, 2, 4, 6 and 8 count it as correct
-     * when answerIsTrue is false. The saved QUIZ_LOCATION is 8 for kinds 0 and 1, 5 for kind 2, 4
+     * correct when the activity's expectedAnswer is true. Kinds 1, 2, 4, 6 and 8 count it as correct
+     * when expectedAnswer is false. The saved QUIZ_LOCATION is 8 for kinds 0 and 1, 5 for kind 2, 4
      * for kinds 3 and 4, 17 for kinds 5 and 6, 18 for kinds 7 and 8, and 20 for the default
      * branch.
      */
@@ -122,17 +122,17 @@ public final class QuizAnswerListener implements View.OnClickListener{
         // Values 7 and 8 go to helper methods, and any value outside 0 to 8, including negatives,
         // uses the default branch.
         switch(kind){
-            // This kind counts a click as correct when answerIsTrue is true, and it saves location
+            // This kind counts a click as correct when expectedAnswer is true, and it saves location
             // 8.
             case 0: {
                 int color;
-                // answerIsTrue is read on every path before loadNextQuestion is called, so the
+                // expectedAnswer is read on every path before afterAnswer is called, so the
                 // decision always refers to the question the user actually answered.
-                if(isQuizEJ && context.answerIsTrue){
+                if(isQuizEJ && context.expectedAnswer){
                     quizEJScore.a++;
                     // Sets the feedback text from a string resource. Only the correct path of a
                     // kind that expects true sets this text. Kinds that expect false call
-                    // showCorrectAnswer instead.
+                    // showCorrect instead.
                     quizFeedback.setText(context.getString(2131755298));
                     // -16711936 is 0xFF00FF00, opaque green, and -65281 is 0xFFFF00FF, opaque
                     // magenta. Exactly one of the two is applied on every path that reaches this
@@ -146,9 +146,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         quizFeedback.setTextColor(color);
                     }
                     // The next question is loaded before the countdown is lowered. Anything
-                    // loadNextQuestion reads from the shared countdown still sees the value from
+                    // afterAnswer reads from the shared countdown still sees the value from
                     // before this answer.
-                    context.loadNextQuestion();
+                    context.afterAnswer();
                     // All four scores are staged even though only one changed. This keeps the
                     // stored values in step with the in-memory holders.
                     quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
@@ -157,13 +157,13 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
                     // The pre-decrement stores the new value in the holder first, then passes that
                     // same value on. A countdown of 5 is left at 4, and 4 is saved.
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",--quizCountdown.a,"QUIZ_LOCATION",8);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",--quizCountdown.a,"QUIZ_LOCATION",8);
                 }
                 else{
                     int value;
                     // This path stages the scores here but saves the countdown and location
                     // through the shared call after the inner branches.
-                    if(isQuizJE && context.answerIsTrue){
+                    if(isQuizJE && context.expectedAnswer){
                         quizJEScore.a++;
                         quizFeedback.setText(context.getString(2131755298));
                         if(isColor){
@@ -174,7 +174,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
@@ -185,7 +185,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         // The HK and KH correct paths only update the score and the feedback. The
                         // next question and the saving are handled in the shared tail further
                         // down.
-                        if(isQuizHK && context.answerIsTrue){
+                        if(isQuizHK && context.expectedAnswer){
                             quizHKScore.a++;
                             quizFeedback.setText(context.getString(2131755298));
                             if(isColor){
@@ -198,7 +198,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             }
                         }
                         else {
-                            if(isQuizKH && context.answerIsTrue){
+                            if(isQuizKH && context.expectedAnswer){
                                 quizKHScore.a++;
                                 quizFeedback.setText(context.getString(2131755298));
                                 if(isColor){
@@ -210,13 +210,13 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                             }
-                            else if(!context.answerIsTrue){
-                                // Reached when answerIsTrue is false on this true-expecting kind,
+                            else if(!context.expectedAnswer){
+                                // Reached when expectedAnswer is false on this true-expecting kind,
                                 // whichever quiz flag is set. No score changes and none are
                                 // rewritten. The countdown is still lowered and the location
                                 // saved, so a wrong answer uses up a question just like a right
                                 // one.
-                                context.showWrongAnswer();
+                                context.showWrong();
                                 if(isColor){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
@@ -225,9 +225,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
-                                context.loadNextQuestion();
+                                context.afterAnswer();
                                 value=--quizCountdown.a;
-                                QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",8);
+                                QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",8);
                                 return;
                             }
                             else{
@@ -239,7 +239,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         }
                         // Shared tail for the HK and KH correct paths. It matches the work done
                         // inline on the EJ path.
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
@@ -248,19 +248,19 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     }
                     // Saves the countdown and location for the JE, HK and KH correct paths. The
                     // wrong path has already returned after its own save.
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",8);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",8);
                 }
                 return;
             }
-            // Kind that expects false: a click counts as correct when answerIsTrue is false. It
+            // Kind that expects false: a click counts as correct when expectedAnswer is false. It
             // saves location 8, the same as kind 0.
             case 1: {
                 int color;
-                if(isQuizEJ && !context.answerIsTrue){
+                if(isQuizEJ && !context.expectedAnswer){
                     quizEJScore.a++;
                     // Replaces the setText used by the true-expecting kinds. This file never sets
                     // the feedback text on this path.
-                    context.showCorrectAnswer();
+                    context.showCorrect();
                     if(isColor){
                         color=-16711936;
                         quizFeedback.setTextColor(color);
@@ -269,18 +269,18 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
-                    context.loadNextQuestion();
+                    context.afterAnswer();
                     quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                     quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                     quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
                     quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",--quizCountdown.a,"QUIZ_LOCATION",8);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",--quizCountdown.a,"QUIZ_LOCATION",8);
                 }
                 else{
                     int value;
-                    if(isQuizJE && !context.answerIsTrue){
+                    if(isQuizJE && !context.expectedAnswer){
                         quizJEScore.a++;
-                        context.showCorrectAnswer();
+                        context.showCorrect();
                         if(isColor){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
@@ -289,7 +289,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
@@ -297,9 +297,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         value=--quizCountdown.a;
                     }
                     else {
-                        if(isQuizHK && !context.answerIsTrue){
+                        if(isQuizHK && !context.expectedAnswer){
                             quizHKScore.a++;
-                            context.showCorrectAnswer();
+                            context.showCorrect();
                             if(isColor){
                                 color=-16711936;
                                 quizFeedback.setTextColor(color);
@@ -310,9 +310,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             }
                         }
                         else {
-                            if(isQuizKH && !context.answerIsTrue){
+                            if(isQuizKH && !context.expectedAnswer){
                                 quizKHScore.a++;
-                                context.showCorrectAnswer();
+                                context.showCorrect();
                                 if(isColor){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
@@ -322,11 +322,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                             }
-                            else if(context.answerIsTrue){
-                                // Reached when answerIsTrue is true on this false-expecting kind.
+                            else if(context.expectedAnswer){
+                                // Reached when expectedAnswer is true on this false-expecting kind.
                                 // Scores are left alone, but the countdown is lowered and the
                                 // location saved.
-                                context.showWrongAnswer();
+                                context.showWrong();
                                 if(isColor){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
@@ -335,9 +335,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
-                                context.loadNextQuestion();
+                                context.afterAnswer();
                                 value=--quizCountdown.a;
-                                QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",8);
+                                QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",8);
                                 return;
                             }
                             else{
@@ -346,14 +346,14 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                 return;
                             }
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
                         quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
                         value=--quizCountdown.a;
                     }
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",8);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",8);
                 }
                 return;
             }
@@ -361,9 +361,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
             case 2: {
                 int value;
                 int color;
-                if(isQuizEJ && !context.answerIsTrue){
+                if(isQuizEJ && !context.expectedAnswer){
                     quizEJScore.a++;
-                    context.showCorrectAnswer();
+                    context.showCorrect();
                     if(isColor){
                         color=-16711936;
                         quizFeedback.setTextColor(color);
@@ -372,20 +372,20 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
-                    context.loadNextQuestion();
+                    context.afterAnswer();
                     quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                     quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                     quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
                     quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
                     value=--quizCountdown.a;
                     // Every exit that saves anything in this kind writes 5. Changing the location
-                    // means editing all three putInts calls in this case.
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",5);
+                    // means editing all three save calls in this case.
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",5);
                 }
                 else{
-                    if(isQuizJE && !context.answerIsTrue){
+                    if(isQuizJE && !context.expectedAnswer){
                         quizJEScore.a++;
-                        context.showCorrectAnswer();
+                        context.showCorrect();
                         if(isColor){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
@@ -394,7 +394,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
@@ -402,9 +402,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         value=--quizCountdown.a;
                     }
                     else {
-                        if(isQuizHK && !context.answerIsTrue){
+                        if(isQuizHK && !context.expectedAnswer){
                             quizHKScore.a++;
-                            context.showCorrectAnswer();
+                            context.showCorrect();
                             if(isColor){
                                 color=-16711936;
                                 quizFeedback.setTextColor(color);
@@ -415,9 +415,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             }
                         }
                         else {
-                            if(isQuizKH && !context.answerIsTrue){
+                            if(isQuizKH && !context.expectedAnswer){
                                 quizKHScore.a++;
-                                context.showCorrectAnswer();
+                                context.showCorrect();
                                 if(isColor){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
@@ -427,10 +427,10 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                             }
-                            else if(context.answerIsTrue){
+                            else if(context.expectedAnswer){
                                 // Wrong-answer path for this kind: the countdown is lowered and
                                 // location 5 is saved, with no score written.
-                                context.showWrongAnswer();
+                                context.showWrong();
                                 if(isColor){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
@@ -439,9 +439,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
-                                context.loadNextQuestion();
+                                context.afterAnswer();
                                 value=--quizCountdown.a;
-                                QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",5);
+                                QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",5);
                                 return;
                             }
                             else{
@@ -450,14 +450,14 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                 return;
                             }
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
                         quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
                         value=--quizCountdown.a;
                     }
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",5);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",5);
                 }
                 return;
             }
@@ -466,7 +466,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
             case 3:{
                 int value;
                 int color;
-                if(isQuizEJ && context.answerIsTrue){
+                if(isQuizEJ && context.expectedAnswer){
                     quizEJScore.a++;
                     quizFeedback.setText(context.getString(2131755298));
                     if(isColor){
@@ -477,16 +477,16 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
-                    context.loadNextQuestion();
+                    context.afterAnswer();
                     quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                     quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                     quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
                     quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
                     value=--quizCountdown.a;
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
                 }
                 else{
-                    if(isQuizJE && context.answerIsTrue){
+                    if(isQuizJE && context.expectedAnswer){
                         quizJEScore.a++;
                         quizFeedback.setText(context.getString(2131755298));
                         if(isColor){
@@ -497,7 +497,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
@@ -505,7 +505,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         value=--quizCountdown.a;
                     }
                     else {
-                        if(isQuizHK && context.answerIsTrue){
+                        if(isQuizHK && context.expectedAnswer){
                             quizHKScore.a++;
                             quizFeedback.setText(context.getString(2131755298));
                             if(isColor){
@@ -518,7 +518,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             }
                         }
                         else {
-                            if(isQuizKH && context.answerIsTrue){
+                            if(isQuizKH && context.expectedAnswer){
                                 quizKHScore.a++;
                                 quizFeedback.setText(context.getString(2131755298));
                                 if(isColor){
@@ -530,10 +530,10 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                             }
-                            else if(!context.answerIsTrue){
+                            else if(!context.expectedAnswer){
                                 // Wrong-answer path: the countdown is lowered and location 4 is
                                 // saved, with no score written.
-                                context.showWrongAnswer();
+                                context.showWrong();
                                 if(isColor){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
@@ -542,9 +542,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
-                                context.loadNextQuestion();
+                                context.afterAnswer();
                                 value=--quizCountdown.a;
-                                QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
+                                QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
                                 return;
                             }
                             else{
@@ -553,14 +553,14 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                 return;
                             }
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
                         quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
                         value=--quizCountdown.a;
                     }
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
                 }
                 return;
             }
@@ -568,9 +568,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
             case 4: {
                 int value;
                 int color;
-                if(isQuizEJ && !context.answerIsTrue){
+                if(isQuizEJ && !context.expectedAnswer){
                     quizEJScore.a++;
-                    context.showCorrectAnswer();
+                    context.showCorrect();
                     if(isColor){
                         color=-16711936;
                         quizFeedback.setTextColor(color);
@@ -579,18 +579,18 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
-                    context.loadNextQuestion();
+                    context.afterAnswer();
                     quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                     quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                     quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
                     quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
                     value=--quizCountdown.a;
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
                 }
                 else{
-                    if(isQuizJE && !context.answerIsTrue){
+                    if(isQuizJE && !context.expectedAnswer){
                         quizJEScore.a++;
-                        context.showCorrectAnswer();
+                        context.showCorrect();
                         if(isColor){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
@@ -599,7 +599,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
@@ -607,9 +607,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         value=--quizCountdown.a;
                     }
                     else {
-                        if(isQuizHK && !context.answerIsTrue){
+                        if(isQuizHK && !context.expectedAnswer){
                             quizHKScore.a++;
-                            context.showCorrectAnswer();
+                            context.showCorrect();
                             if(isColor){
                                 color=-16711936;
                                 quizFeedback.setTextColor(color);
@@ -620,9 +620,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             }
                         }
                         else {
-                            if(isQuizKH && !context.answerIsTrue){
+                            if(isQuizKH && !context.expectedAnswer){
                                 quizKHScore.a++;
-                                context.showCorrectAnswer();
+                                context.showCorrect();
                                 if(isColor){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
@@ -632,10 +632,10 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                             }
-                            else if(context.answerIsTrue){
-                                // Wrong-answer path: answerIsTrue was true. The countdown is
+                            else if(context.expectedAnswer){
+                                // Wrong-answer path: expectedAnswer was true. The countdown is
                                 // lowered and location 4 saved.
-                                context.showWrongAnswer();
+                                context.showWrong();
                                 if(isColor){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
@@ -644,9 +644,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
-                                context.loadNextQuestion();
+                                context.afterAnswer();
                                 value=--quizCountdown.a;
-                                QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
+                                QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
                                 return;
                             }
                             else{
@@ -655,14 +655,14 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                 return;
                             }
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
                         quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
                         value=--quizCountdown.a;
                     }
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
                 }
                 return;
             }
@@ -670,7 +670,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
             case 5: {
                 int value;
                 int color;
-                if(isQuizEJ && context.answerIsTrue){
+                if(isQuizEJ && context.expectedAnswer){
                     quizEJScore.a++;
                     quizFeedback.setText(context.getString(2131755298));
                     if(isColor){
@@ -681,16 +681,16 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
-                    context.loadNextQuestion();
+                    context.afterAnswer();
                     quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                     quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                     quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
                     quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
                     value=--quizCountdown.a;
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
                 }
                 else{
-                    if(isQuizJE && context.answerIsTrue){
+                    if(isQuizJE && context.expectedAnswer){
                         quizJEScore.a++;
                         quizFeedback.setText(context.getString(2131755298));
                         if(isColor){
@@ -701,7 +701,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
@@ -709,7 +709,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         value=--quizCountdown.a;
                     }
                     else {
-                        if(isQuizHK && context.answerIsTrue){
+                        if(isQuizHK && context.expectedAnswer){
                             quizHKScore.a++;
                             quizFeedback.setText(context.getString(2131755298));
                             if(isColor){
@@ -722,7 +722,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             }
                         }
                         else {
-                            if(isQuizKH && context.answerIsTrue){
+                            if(isQuizKH && context.expectedAnswer){
                                 quizKHScore.a++;
                                 quizFeedback.setText(context.getString(2131755298));
                                 if(isColor){
@@ -734,10 +734,10 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                             }
-                            else if(!context.answerIsTrue){
+                            else if(!context.expectedAnswer){
                                 // Wrong-answer path: the countdown is lowered and location 17 is
                                 // saved.
-                                context.showWrongAnswer();
+                                context.showWrong();
                                 if(isColor){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
@@ -746,9 +746,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
-                                context.loadNextQuestion();
+                                context.afterAnswer();
                                 value=--quizCountdown.a;
-                                QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
+                                QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
                                 return;
                             }
                             else{
@@ -757,14 +757,14 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                 return;
                             }
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
                         quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
                         value=--quizCountdown.a;
                     }
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
                 }
                 return;
             }
@@ -772,9 +772,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
             case 6:{
                 int value;
                 int color;
-                if(isQuizEJ && !context.answerIsTrue){
+                if(isQuizEJ && !context.expectedAnswer){
                     quizEJScore.a++;
-                    context.showCorrectAnswer();
+                    context.showCorrect();
                     if(isColor){
                         color=-16711936;
                         quizFeedback.setTextColor(color);
@@ -783,18 +783,18 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
-                    context.loadNextQuestion();
+                    context.afterAnswer();
                     quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                     quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                     quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
                     quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
                     value=--quizCountdown.a;
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
                 }
                 else{
-                    if(isQuizJE && !context.answerIsTrue){
+                    if(isQuizJE && !context.expectedAnswer){
                         quizJEScore.a++;
-                        context.showCorrectAnswer();
+                        context.showCorrect();
                         if(isColor){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
@@ -803,7 +803,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
@@ -811,9 +811,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         value=--quizCountdown.a;
                     }
                     else {
-                        if(isQuizHK && !context.answerIsTrue){
+                        if(isQuizHK && !context.expectedAnswer){
                             quizHKScore.a++;
-                            context.showCorrectAnswer();
+                            context.showCorrect();
                             if(isColor){
                                 color=-16711936;
                                 quizFeedback.setTextColor(color);
@@ -824,9 +824,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             }
                         }
                         else {
-                            if(isQuizKH && !context.answerIsTrue){
+                            if(isQuizKH && !context.expectedAnswer){
                                 quizKHScore.a++;
-                                context.showCorrectAnswer();
+                                context.showCorrect();
                                 if(isColor){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
@@ -836,10 +836,10 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                             }
-                            else if(context.answerIsTrue){
-                                // Wrong-answer path: answerIsTrue was true. The countdown is
+                            else if(context.expectedAnswer){
+                                // Wrong-answer path: expectedAnswer was true. The countdown is
                                 // lowered and location 17 saved.
-                                context.showWrongAnswer();
+                                context.showWrong();
                                 if(isColor){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
@@ -848,9 +848,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
-                                context.loadNextQuestion();
+                                context.afterAnswer();
                                 value=--quizCountdown.a;
-                                QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
+                                QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
                                 return;
                             }
                             else{
@@ -859,14 +859,14 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                 return;
                             }
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
                         quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
                         value=--quizCountdown.a;
                     }
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
                 }
                 return;
             }
@@ -883,7 +883,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
             default: {
                 int value;
                 int color;
-                if(isQuizEJ && context.answerIsTrue){
+                if(isQuizEJ && context.expectedAnswer){
                     quizEJScore.a++;
                     quizFeedback.setText(context.getString(2131755298));
                     if(isColor){
@@ -894,16 +894,16 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
-                    context.loadNextQuestion();
+                    context.afterAnswer();
                     quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                     quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                     quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
                     quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
                     value=--quizCountdown.a;
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",20);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",20);
                 }
                 else{
-                    if(isQuizJE && context.answerIsTrue){
+                    if(isQuizJE && context.expectedAnswer){
                         quizJEScore.a++;
                         quizFeedback.setText(context.getString(2131755298));
                         if(isColor){
@@ -914,7 +914,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
@@ -922,7 +922,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         value=--quizCountdown.a;
                     }
                     else {
-                        if(isQuizHK && context.answerIsTrue){
+                        if(isQuizHK && context.expectedAnswer){
                             quizHKScore.a++;
                             quizFeedback.setText(context.getString(2131755298));
                             if(isColor){
@@ -935,7 +935,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             }
                         }
                         else {
-                            if(isQuizKH && context.answerIsTrue){
+                            if(isQuizKH && context.expectedAnswer){
                                 quizKHScore.a++;
                                 quizFeedback.setText(context.getString(2131755298));
                                 if(isColor){
@@ -947,10 +947,10 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                             }
-                            else if(!context.answerIsTrue){
+                            else if(!context.expectedAnswer){
                                 // Wrong-answer path: the countdown is lowered and location 20 is
                                 // saved.
-                                context.showWrongAnswer();
+                                context.showWrong();
                                 if(isColor){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
@@ -959,9 +959,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
-                                context.loadNextQuestion();
+                                context.afterAnswer();
                                 value=--quizCountdown.a;
-                                QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",20);
+                                QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",20);
                                 return;
                             }
                             else{
@@ -970,14 +970,14 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                 return;
                             }
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                         quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                         quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
                         quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
                         value=--quizCountdown.a;
                     }
-                    QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",20);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",20);
                 }
                 return;
             }
@@ -986,17 +986,17 @@ public final class QuizAnswerListener implements View.OnClickListener{
 
 
     /**
-     * The false-expecting logic for kind 8: a click counts as correct when answerIsTrue is false.
+     * The false-expecting logic for kind 8: a click counts as correct when expectedAnswer is false.
      * Every saving exit writes location 18.
      */
     private final void answerWhenInactive(View view){
         int value;
         int color;
-        if(isQuizEJ && !context.answerIsTrue){
+        if(isQuizEJ && !context.expectedAnswer){
             quizEJScore.a++;
             // Shows the correct-answer feedback instead of setting text, as the other
             // false-expecting kinds do.
-            context.showCorrectAnswer();
+            context.showCorrect();
             if(isColor){
                 color=-16711936;
                 quizFeedback.setTextColor(color);
@@ -1005,18 +1005,18 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 color=-65281;
                 quizFeedback.setTextColor(color);
             }
-            context.loadNextQuestion();
+            context.afterAnswer();
             quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
             quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
             quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
             quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
             value=--quizCountdown.a;
-            QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",18);
+            QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",18);
         }
         else{
-            if(isQuizJE && !context.answerIsTrue){
+            if(isQuizJE && !context.expectedAnswer){
                 quizJEScore.a++;
-                context.showCorrectAnswer();
+                context.showCorrect();
                 if(isColor){
                     color=-16711936;
                     quizFeedback.setTextColor(color);
@@ -1025,7 +1025,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     color=-65281;
                     quizFeedback.setTextColor(color);
                 }
-                context.loadNextQuestion();
+                context.afterAnswer();
                 quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                 quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                 quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
@@ -1033,9 +1033,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 value=--quizCountdown.a;
             }
             else {
-                if(isQuizHK && !context.answerIsTrue){
+                if(isQuizHK && !context.expectedAnswer){
                     quizHKScore.a++;
-                    context.showCorrectAnswer();
+                    context.showCorrect();
                     if(isColor){
                         color=-16711936;
                         quizFeedback.setTextColor(color);
@@ -1046,9 +1046,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     }
                 }
                 else {
-                    if(isQuizKH && !context.answerIsTrue){
+                    if(isQuizKH && !context.expectedAnswer){
                         quizKHScore.a++;
-                        context.showCorrectAnswer();
+                        context.showCorrect();
                         if(isColor){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
@@ -1058,10 +1058,10 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             quizFeedback.setTextColor(color);
                         }
                     }
-                    else if(context.answerIsTrue){
-                        // answerIsTrue was true, so this click is wrong. No score changes, but the
+                    else if(context.expectedAnswer){
+                        // expectedAnswer was true, so this click is wrong. No score changes, but the
                         // countdown is lowered and location 18 saved.
-                        context.showWrongAnswer();
+                        context.showWrong();
                         if(isColor){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
@@ -1070,9 +1070,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
-                        context.loadNextQuestion();
+                        context.afterAnswer();
                         value=--quizCountdown.a;
-                        QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",18);
+                        QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",18);
                         return;
                     }
                     else{
@@ -1083,7 +1083,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 }
                 // Shared tail for the HK and KH correct paths. The JE path has already done the
                 // same work above.
-                context.loadNextQuestion();
+                context.afterAnswer();
                 quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
                 quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
                 quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
@@ -1091,7 +1091,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 value=--quizCountdown.a;
             }
             // Saves the countdown and location for the JE, HK and KH correct paths.
-            QuizStateStore.putInts(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",18);
+            QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",18);
         }
     }
     /**
@@ -1112,7 +1112,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
         SharedPreferences.Editor quizPrefs = this.quizPrefs;
 
         // The EJ flag is tested first, so it takes priority if other quiz flags are also set.
-        if (ejCorrect && quizQuestionsActivity.answerIsTrue) {
+        if (ejCorrect && quizQuestionsActivity.expectedAnswer) {
             quizEJScore.a++;
             quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
             if (isColor) {
@@ -1120,18 +1120,18 @@ public final class QuizAnswerListener implements View.OnClickListener{
             } else if (!isColor) {
                 quizFeedback.setTextColor(-65281);
             }
-            quizQuestionsActivity.loadNextQuestion();
+            quizQuestionsActivity.afterAnswer();
             quizPrefs.putInt("QUIZ_EJ_SCORE", quizEJScore.a);
             quizPrefs.putInt("QUIZ_JE_SCORE", quizJEScore.a);
             quizPrefs.putInt("QUIZ_HK_SCORE", quizHKScore.a);
             quizPrefs.putInt("QUIZ_KH_SCORE", quizKHScore.a);
-            QuizStateStore.putInts(quizPrefs, "QUIZ_COUNTDOWN", --quizCountdown.a, "QUIZ_LOCATION", 18);
+            QuizStateStore.save(quizPrefs, "QUIZ_COUNTDOWN", --quizCountdown.a, "QUIZ_LOCATION", 18);
         } else {
             int i1;
             // Unlike the switch cases, the JE correct path here does not load or save on its own.
             // It falls through to the shared tail below, along with HK and KH, and the result is
             // the same.
-            if (this.isQuizJE && quizQuestionsActivity.answerIsTrue) {
+            if (this.isQuizJE && quizQuestionsActivity.expectedAnswer) {
                 quizJEScore.a++;
                 quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
                 if (isColor) {
@@ -1140,7 +1140,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     quizFeedback.setTextColor(-65281);
                 }
             } else {
-                if (this.isQuizHK && quizQuestionsActivity.answerIsTrue) {
+                if (this.isQuizHK && quizQuestionsActivity.expectedAnswer) {
                     quizHKScore.a++;
                     quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
                     if (isColor) {
@@ -1148,7 +1148,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     } else if (!isColor) {
                         quizFeedback.setTextColor(-65281);
                     }
-                } else if (this.isQuizKH && quizQuestionsActivity.answerIsTrue) {
+                } else if (this.isQuizKH && quizQuestionsActivity.expectedAnswer) {
                     quizKHScore.a++;
                     quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
                     if (isColor) {
@@ -1156,18 +1156,18 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     } else if (!isColor) {
                         quizFeedback.setTextColor(-65281);
                     }
-                } else if (!quizQuestionsActivity.answerIsTrue) {
-                    // answerIsTrue was false on a true-expecting kind. Scores are not rewritten,
+                } else if (!quizQuestionsActivity.expectedAnswer) {
+                    // expectedAnswer was false on a true-expecting kind. Scores are not rewritten,
                     // but the countdown is lowered and location 18 saved.
-                    quizQuestionsActivity.showWrongAnswer();
+                    quizQuestionsActivity.showWrong();
                     if (isColor) {
                         quizFeedback.setTextColor(-16711936);
                     } else if (!isColor) {
                         quizFeedback.setTextColor(-65281);
                     }
-                    quizQuestionsActivity.loadNextQuestion();
+                    quizQuestionsActivity.afterAnswer();
                     i1 = --quizCountdown.a;
-                    QuizStateStore.putInts(quizPrefs, "QUIZ_COUNTDOWN", i1, "QUIZ_LOCATION", 18);
+                    QuizStateStore.save(quizPrefs, "QUIZ_COUNTDOWN", i1, "QUIZ_LOCATION", 18);
                     return;
                 } else {
                     // The answer matched but no quiz flag is set, so the click leaves everything
@@ -1177,13 +1177,13 @@ public final class QuizAnswerListener implements View.OnClickListener{
             }
             // Shared tail for the JE, HK and KH correct paths. It loads the next question first,
             // then stages all four scores, then the lowered countdown and location 18.
-            quizQuestionsActivity.loadNextQuestion();
+            quizQuestionsActivity.afterAnswer();
             quizPrefs.putInt("QUIZ_EJ_SCORE", quizEJScore.a);
             quizPrefs.putInt("QUIZ_JE_SCORE", quizJEScore.a);
             quizPrefs.putInt("QUIZ_HK_SCORE", quizHKScore.a);
             quizPrefs.putInt("QUIZ_KH_SCORE", quizKHScore.a);
             i1 = --quizCountdown.a;
-            QuizStateStore.putInts(quizPrefs, "QUIZ_COUNTDOWN", i1, "QUIZ_LOCATION", 18);
+            QuizStateStore.save(quizPrefs, "QUIZ_COUNTDOWN", i1, "QUIZ_LOCATION", 18);
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The variant picks the action. Variant 6 shows the answer, variants 10 and 13 return to
  * QuizHomeActivity, and every other value, including negatives and values above 21, calls
- * finishQuestion.
+ * finishQuiz.
  */
 public final class QuizQuestionsClickListener implements View.OnClickListener {
 
@@ -32,37 +32,37 @@ public final class QuizQuestionsClickListener implements View.OnClickListener {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 // Throws before any action if activity is null; every branch repeats this check.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 1: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 2: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 3: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 4: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 5: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 6: {
@@ -75,19 +75,19 @@ public final class QuizQuestionsClickListener implements View.OnClickListener {
             case 7: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 8: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 9: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 10: {
@@ -106,13 +106,13 @@ public final class QuizQuestionsClickListener implements View.OnClickListener {
             case 11: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 12: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 13: {
@@ -127,55 +127,55 @@ public final class QuizQuestionsClickListener implements View.OnClickListener {
             case 14: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 15: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 16: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 17: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 18: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 19: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 20: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             case 21: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
             default: {
                 int QuizQuestionsActivityVersion = QuizQuestionsActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finishQuestion();
+                activity.finishQuiz();
                 break;
             }
         }

@@ -84,7 +84,7 @@ public final class RandomKanaClickListener implements View.OnClickListener {
                             // allMeanings must line up with allKana index for index and be at
                             // least as long.
                             answerView.setText(((List<String>) kanaLists.allMeanings).get(randomAllKanaIndex));
-                            activity.refreshQuestion();
+                            activity.showMeaningEllipsis();
                         }
                         break;
                     case -593616131: // HIRAGANA
@@ -98,7 +98,7 @@ public final class RandomKanaClickListener implements View.OnClickListener {
                             int randomHiraganaIndex = (int) (Math.random() * hiragana.size());
                             promptView.setText(hiragana.get(randomHiraganaIndex));
                             answerView.setText(((List<String>) kanaLists.meanings).get(randomHiraganaIndex));
-                            activity.refreshQuestion();
+                            activity.showMeaningEllipsis();
                         }
                         break;
                     case 1887130188: // KATAKANA
@@ -110,7 +110,7 @@ public final class RandomKanaClickListener implements View.OnClickListener {
                             int randomKatakanaIndex = (int) (Math.random() * katakana.size());
                             promptView.setText(katakana.get(randomKatakanaIndex));
                             answerView.setText(((List<String>) kanaLists.meanings).get(randomKatakanaIndex));
-                            activity.refreshQuestion();
+                            activity.showMeaningEllipsis();
                         }
                         break;
                 }
@@ -134,7 +134,7 @@ public final class RandomKanaClickListener implements View.OnClickListener {
                             int randomAllKanaIndex = (int) (Math.random() * allKana.size());
                             promptView.setText(allKana.get(randomAllKanaIndex));
                             answerView.setText(((List<String>) kanaLists.allMeanings).get(randomAllKanaIndex));
-                            activity.refreshQuestion();
+                            activity.showMeaningEllipsis();
                         }
                         break;
                     case -593616131: // HIRAGANA
@@ -146,7 +146,7 @@ public final class RandomKanaClickListener implements View.OnClickListener {
                             int randomHiraganaIndex = (int) (Math.random() * hiragana.size());
                             promptView.setText(hiragana.get(randomHiraganaIndex));
                             answerView.setText(((List<String>) kanaLists.meanings).get(randomHiraganaIndex));
-                            activity.refreshQuestion();
+                            activity.showMeaningEllipsis();
                         }
                         break;
                     case 1887130188: // KATAKANA
@@ -158,7 +158,7 @@ public final class RandomKanaClickListener implements View.OnClickListener {
                             int randomKatakanaIndex = (int) (Math.random() * katakana.size());
                             promptView.setText(katakana.get(randomKatakanaIndex));
                             answerView.setText(((List<String>) kanaLists.meanings).get(randomKatakanaIndex));
-                            activity.refreshQuestion();
+                            activity.showMeaningEllipsis();
                         }
                         break;
                 }

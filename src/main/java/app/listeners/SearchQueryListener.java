@@ -3,11 +3,12 @@ package app.listeners;
 import android.widget.SearchView;
 
 import adapters.SearchableListAdapter;
-import text.TextSearch;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+
+import kotlin.text.StringsKt;
 
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
    public final SearchableListAdapter adapter;
@@ -39,7 +40,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             String searchable = (String) ((HashMap) allItems.get(i)).get("searchableList");
             Locale itemLocale = Locale.getDefault();
             String lowerSearchable = searchable.toLowerCase(itemLocale);
-            if (TextSearch.indexOf(lowerSearchable, lowerQuery, 0, false) >= 0) {
+            if (StringsKt.indexOf(lowerSearchable, lowerQuery, 0, false) >= 0) {
                displayedItems.add(allItems.get(i));
             }
          }

@@ -2,16 +2,14 @@ package app.talterex;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
-
 import java.util.List;
 
-public final class TalteRexAdapter extends RecyclerAdapter {
+public final class TalteRexAdapter extends RecyclerView.Adapter {
    /**
     * Must be assigned before the RecyclerView queries the adapter, and must hold only
     * TalteRexModel elements.
@@ -22,7 +20,7 @@ public final class TalteRexAdapter extends RecyclerAdapter {
       return this.items.size();
    }
 
-   public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       View itemView = holder.itemView;
       // Views are found by resource id on every bind, not cached in the holder.
       TextView englishView = (TextView)itemView.findViewById(2131231319);
@@ -34,7 +32,7 @@ public final class TalteRexAdapter extends RecyclerAdapter {
       katakanaView.setText(((TalteRexModel)this.items.get(position)).katakana);
    }
 
-   public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // attachToRoot is false because RecyclerView attaches the item view itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(2131427387, parent, false);
       return new KanaViewHolder(view);

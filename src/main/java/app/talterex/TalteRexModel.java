@@ -1,6 +1,6 @@
 package app.talterex;
 
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TalteRexModel {
    public final String english;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import wrapper.ThemeOverlayContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
- * Wraps a context in a ThemeOverlayContext when the attributes name an overlay through attribute
+ * Wraps a context in a ContextThemeWrapper when the attributes name an overlay through attribute
  * 2130903805. Any "theme" or 2130904173 value is applied on top of that overlay.
  */
 public abstract class ThemeOverlayHelper {
@@ -19,7 +19,7 @@ public abstract class ThemeOverlayHelper {
 
     /**
      * Returns the input context unchanged when no overlay resolves (id 0) or when the context is
-     * already a ThemeOverlayContext for the same overlay id. This keeps repeated calls from
+     * already a ContextThemeWrapper for the same overlay id. This keeps repeated calls from
      * nesting wrappers.
      */
     public static Context createThemedContext(Context context, AttributeSet attrSet, int defStyleAttr, int defStyleRes)
@@ -34,13 +34,13 @@ public abstract class ThemeOverlayHelper {
         a.recycle();
 
         //determine if the context passed in is a context we've created
-        boolean alreadyCreated = (context instanceof ThemeOverlayContext) &&
-                ((ThemeOverlayContext) context).themeResId == themeOverlay;
+        boolean alreadyCreated = (context instanceof ContextThemeWrapper) &&
+                ((ContextThemeWrapper) context).getThemeResId() == themeOverlay;
 
         if (themeOverlay != 0 && !alreadyCreated)
         {
             //context we've created
-            ThemeOverlayContext overlayContext = new ThemeOverlayContext(context, themeOverlay);
+            ContextThemeWrapper overlayContext = new ContextThemeWrapper(context, themeOverlay);
 
             //get any 'theme' or 2130904173 values if they exist
             a = context.obtainStyledAttributes(

@@ -1,15 +1,11 @@
 package com.veltatec.kanatrainer;
 
-import navigation.NavigationItemListener;
-
-import data.KanaLists;
+import kana.KanaLists;
 
 import app.listeners.CategorySpinnerListener;
 import app.listeners.DialogButtonListener;
 import app.listeners.QuizNavClickListener;
 import app.listeners.RandomKanaClickListener;
-
-import collections.ListUtils;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -30,32 +26,34 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import appcompat.AppBar;
-import appcompat.AppThemeHelper;
-import appcompat.DrawerToggle;
-import appcompat.QuizStateSaver;
-
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Main practice screen. It shows one random kana from the saved category, with its romaji hidden
  * until revealed, and hosts the navigation drawer.
  */
-public final class MainActivity extends QuizStateSaver implements NavigationItemListener {
+public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final int DEFAULT_INDEX = 0;
-    public DrawerToggle drawerToggle;
+    public static final int version = 0;
+    public ActionBarDrawerToggle drawerToggle;
     /**
      * Starts as the same name used as the default saved category.
      */
-    public String category = "ALL KANA";
+    public String categoryChoice = "ALL KANA";
 
-    @Override // appcompat.QuizStateSaver
+    @Override // androidx.appcompat.app.AppCompatActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
@@ -82,17 +80,17 @@ public final class MainActivity extends QuizStateSaver implements NavigationItem
         // Dark mode is the default when nothing has been saved. SW_THEME is rewritten on every
         // start to mirror DARK_MODE.
         if(swThemeState) {
-            AppThemeHelper.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             editor.putBoolean("SW_THEME", true);
             editor.apply();
-            AppBar actionBar = getAppBar();
+            ActionBar actionBar = getSupportActionBar();
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3c85b5")));
             cvKanaCard.setCardBackgroundColor(getResources().getColor(R.color.darkThemeDarkAccessColor));
             tvPromptKana.setTextColor(Color.WHITE);
             tvMeaningDetails.setTextColor(Color.WHITE);
             tvMeaningDetailsEllipses.setTextColor(Color.WHITE);
         } else {
-            AppThemeHelper.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             editor.putBoolean("SW_THEME", false);
             editor.apply();
             drawer.setBackgroundColor(Color.parseColor("#F6F6F6"));
@@ -110,7 +108,7 @@ public final class MainActivity extends QuizStateSaver implements NavigationItem
         editor.putFloat("MENU_ICON_SIZE",  userMenuIconState);
         editor.apply();
 
-        AppBar abar = getAppBar();
+        ActionBar abar = getSupportActionBar();
         if(abar != null) {
             abar.setTitle(getString(R.string.drawerTitle));
         }
@@ -141,7 +139,7 @@ public final class MainActivity extends QuizStateSaver implements NavigationItem
                         // Katakana reuses the same romaji list as hiragana, looked up by the same
                         // index. Both kana lists must stay the same length and in the same order
                         // as kanaRomaji, or the shown romaji will not match the kana.
-                        List cmgKatakanaRomaji = (List) kanaLists.kanaRomaji;
+                        List cmgKatakanaRomaji = (List) kanaLists.meanings;
                         // Math.random() is below 1, so the index runs from 0 to size - 1. With 46
                         // entries it falls in 0..45. An empty list still gives 0, and get(0) then
                         // throws.
@@ -154,7 +152,7 @@ public final class MainActivity extends QuizStateSaver implements NavigationItem
                     if (categoryChoice.equals("HIRAGANA")) {
                         //Set a random hiragana and its romaji
                         List cmgHiragana = (List) kanaLists.hiragana;
-                        List cmgHiraganaRomaji = (List) kanaLists.kanaRomaji;
+                        List cmgHiraganaRomaji = (List) kanaLists.meanings;
                         int randomHiraganaPos = (int) (cmgHiragana.size() * Math.random());
                         tvPromptKana.setText((CharSequence) cmgHiragana.get(randomHiraganaPos));
                         tvMeaningDetails.setText((CharSequence) cmgHiraganaRomaji.get(randomHiraganaPos));
@@ -164,7 +162,7 @@ public final class MainActivity extends QuizStateSaver implements NavigationItem
                     if (categoryChoice.equals("ALL KANA")) {
                         //Set a random kana and its romaji
                         List cmgAllKana = (List) kanaLists.allKana;
-                        List cmgAllKanaRomaji = (List) kanaLists.allKanaRomaji;
+                        List cmgAllKanaRomaji = (List) kanaLists.allMeanings;
                         // allKana and allKanaRomaji are indexed together, so they must stay equal
                         // in length and aligned.
                         int randomAllPos = (int) (cmgAllKana.size() * Math.random());
@@ -177,7 +175,7 @@ public final class MainActivity extends QuizStateSaver implements NavigationItem
         // This order defines the spinner positions. Position 0 is "ALL KANA", which matches
         // DEFAULT_INDEX and the default saved category name.
         String[] categories = {"ALL KANA","HIRAGANA", "KATAKANA"};
-        List catChoices = ListUtils.asList(categories);
+        List catChoices = CollectionsKt.listOf(categories);
         ArrayAdapter<String> adapter;
         if(swThemeState) { //dark mode
             adapter = new ArrayAdapter<String>(this, R.layout.spinner_item_day,catChoices);
@@ -200,13 +198,13 @@ public final class MainActivity extends QuizStateSaver implements NavigationItem
         btnNext.setOnClickListener(new QuizNavClickListener(tvMeaningDetails, tvMeaningDetailsEllipses, btnNext, 0));
         navigationView.bringToFront();
         //Set hamburger Icon
-        this.drawerToggle = new DrawerToggle(this, drawer);
-        drawer.a(this.drawerToggle);
+        this.drawerToggle = new ActionBarDrawerToggle(this, drawer, R.string.drawer_open, R.string.drawer_close);
+        drawer.addDrawerListener(this.drawerToggle);
 
-        DrawerToggle drawerToggle = this.drawerToggle;
+        ActionBarDrawerToggle drawerToggle = this.drawerToggle;
         drawerToggle.syncState();
 
-        AppBar abarMenuIcon = getAppBar();
+        ActionBar abarMenuIcon = getSupportActionBar();
         if(abarMenuIcon != null) {
             abarMenuIcon.setDisplayHomeAsUpEnabled(true);
         }
@@ -217,8 +215,8 @@ public final class MainActivity extends QuizStateSaver implements NavigationItem
     @Override
     public final void onBackPressed() {
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        if(drawerLayout.o()) {
-            drawerLayout.d();
+        if(drawerLayout.isOpen()) {
+            drawerLayout.closeDrawers();
         }else{
             super.onBackPressed();
         }
@@ -226,7 +224,7 @@ public final class MainActivity extends QuizStateSaver implements NavigationItem
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        DrawerToggle drawerToggle = this.drawerToggle;
+        ActionBarDrawerToggle drawerToggle = this.drawerToggle;
         // The drawer toggle handles the home button first. Any item it consumes goes no further.
         if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
@@ -254,13 +252,13 @@ public final class MainActivity extends QuizStateSaver implements NavigationItem
         return true;
     }
 
-    @Override // navigation.NavigationItemListener
-    public final void onNavigationItemSelected(MenuItem mi) {
+    @Override // NavigationView.OnNavigationItemSelectedListener
+    public final boolean onNavigationItemSelected(MenuItem mi) {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         Dialog dialog = new Dialog(this);
         switch(mi.getItemId()) {
             case R.id.homeTitleNav:
-                ((DrawerLayout) findViewById(R.id.drawer_layout)).d();
+                ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawers();
                 break;
             case R.id.dgTitleNav:
                 dialog.setContentView(R.layout.dialog_navigation);
@@ -306,7 +304,8 @@ public final class MainActivity extends QuizStateSaver implements NavigationItem
             default:
                 break;
         }
-        drawer.d();
+        drawer.closeDrawers();
+        return true;
     }//end drawerSelection
 
     /**

@@ -2,8 +2,6 @@ package com.veltatec.kanatrainer;
 
 import app.listeners.QuizNavClickListener;
 
-import reflect.IntHolder;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -15,18 +13,20 @@ import android.text.style.RelativeSizeSpan;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appcompat.AppBar;
-import appcompat.AppThemeHelper;
-import appcompat.QuizStateSaver;
+import kotlin.jvm.internal.Ref;
 
 /**
  * End-of-quiz screen. It shows the score and a result message for whichever quiz flag is set.
  */
-public final class QuizEndActivity extends QuizStateSaver {
+public final class QuizEndActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
+    public static final int version = 0;
 
     @Override
     public final boolean onSupportNavigateUp() {
@@ -66,7 +66,7 @@ public final class QuizEndActivity extends QuizStateSaver {
         int quizKHScoreState = prefs.getInt("QUIZ_KH_SCORE", 0);
         // When no total has been saved, 10 questions are assumed.
         int quizQuestionTotalState = prefs.getInt("QUIZ_QUESTION_TOTAL",  10);
-        IntHolder quizLocationState = new IntHolder();
+        Ref.IntRef quizLocationState = new Ref.IntRef();
         boolean quizThemeState = prefs.getBoolean("DARK_MODE", true);
         float menuIconState = prefs.getFloat("MENU_ICON_SIZE", 1.0F);
         SharedPreferences.Editor editor = prefs.edit();
@@ -87,16 +87,16 @@ public final class QuizEndActivity extends QuizStateSaver {
         }
 
         if(quizThemeState) {
-            AppThemeHelper.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             editor.putBoolean("SW_THEME", true);
             editor.apply();
-            AppBar actionBar = getAppBar();
+            ActionBar actionBar = getSupportActionBar();
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3c85b5")));
             tvQuizTitle.setTextColor(Color.WHITE);
             tvQuizEndResult.setTextColor(Color.WHITE);
             tvQuizEndScore.setTextColor(Color.WHITE);
         } else {
-            AppThemeHelper.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             editor.putBoolean("SW_THEME", false);
             editor.apply();
             constraintLayout.setBackgroundColor(Color.parseColor("#F6F6F6"));
@@ -107,11 +107,11 @@ public final class QuizEndActivity extends QuizStateSaver {
 
         // The location is stored before the Done listener is built; that listener receives the
         // same holder and editor.
-        quizLocationState.value = 22;
-        editor.putInt("QUIZ_LOCATION", quizLocationState.value);
+        quizLocationState.element = 22;
+        editor.putInt("QUIZ_LOCATION", quizLocationState.element);
         editor.apply();
 
-        AppBar actionBar = getAppBar();
+        ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
             actionBar.setTitle(getString(R.string.quiz_title));
             actionBar.setDisplayHomeAsUpEnabled(true);

@@ -1,16 +1,8 @@
 package com.veltatec.kanatrainer;
 
-import C.e_2;
-
-import D0.f;
-
-import listeners.DialogClickListener;
+import app.listeners.DialogButtonListener;
 import app.listeners.QuizSettingsSelectionListener;
 import app.listeners.QuizStartClickListener;
-
-import Z0.g_2;
-import Z0.h_2;
-import Z0.i_2;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -31,30 +23,32 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import e.P_2;
-import e.c_2;
-import e.m_2;
-import e.t_2;
-
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Drawer screen for choosing and starting a quiz. Every preference is read from the "SHARED_PREFS"
  * file, and DARK_MODE defaults to true here and in SettingsActivity.
  */
-public final class QuizHomeActivity extends m_2 implements f {
-    public static final int $stable;
-    public c_2 drawerToggle;
+public final class QuizHomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+    public static final int version;
+    public ActionBarDrawerToggle drawerToggle;
 
     public QuizHomeActivity() {
     }
 
     @Override
-    public final void e(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         DrawerLayout drawerLayout = this.findViewById(R.id.drawer_layout);
         Dialog developer = new Dialog(this);
         switch (item.getItemId()) {
@@ -75,7 +69,7 @@ public final class QuizHomeActivity extends m_2 implements f {
                 this.startActivity(chart);
             }
             case R.id.nav_quiz -> {
-                ((DrawerLayout)this.findViewById(R.id.drawer_layout)).d();
+                ((DrawerLayout)this.findViewById(R.id.drawer_layout)).closeDrawers();
             }
             case R.id.nav_settings -> {
                 // Unlike the other screens, no CLEAR_TOP flag is set, so settings is pushed on top
@@ -100,7 +94,7 @@ public final class QuizHomeActivity extends m_2 implements f {
                 Button close = (Button)developer.findViewById(R.id.DEV_close);
                 // The developer dialog from the options menu passes 0 as the last argument; this
                 // drawer path passes 1.
-                close.setOnClickListener(new DialogClickListener(this, developer, 1));
+                close.setOnClickListener(new DialogButtonListener(this, developer, 1));
                 Window window = developer.getWindow();
                 if (window != null) {
                     // Color 0 is fully transparent ARGB, so only the dialog_dev layout's own
@@ -112,7 +106,8 @@ public final class QuizHomeActivity extends m_2 implements f {
             }
         }
 
-        drawerLayout.d();
+        drawerLayout.closeDrawers();
+        return true;
     }
 
     @Override
@@ -142,44 +137,44 @@ public final class QuizHomeActivity extends m_2 implements f {
             SharedPreferences sharedPreferences = this.getSharedPreferences("SHARED_PREFS", 0);
             // The same holder instances go to all four start listeners, so they share the flags,
             // question total and category.
-            g_2 isEJClicked = new g_2();
-            isEJClicked.a = sharedPreferences.getBoolean("QUIZ_EJ", false);
-            g_2 isJEClicked = new g_2();
-            isJEClicked.a = sharedPreferences.getBoolean("QUIZ_JE", false);
-            g_2 isHKClicked = new g_2();
-            isHKClicked.a = sharedPreferences.getBoolean("QUIZ_HK", false);
-            g_2 isKHClicked = new g_2();
-            isKHClicked.a = sharedPreferences.getBoolean("QUIZ_KH", false);
-            h_2 normal_random_EJ = new h_2();
-            h_2 normal_random_JE = new h_2();
-            h_2 normal_random_HK = new h_2();
-            h_2 normal_random_KH = new h_2();
-            h_2 quiz_questions = new h_2();
+            Ref.BooleanRef isEJClicked = new Ref.BooleanRef();
+            isEJClicked.element = sharedPreferences.getBoolean("QUIZ_EJ", false);
+            Ref.BooleanRef isJEClicked = new Ref.BooleanRef();
+            isJEClicked.element = sharedPreferences.getBoolean("QUIZ_JE", false);
+            Ref.BooleanRef isHKClicked = new Ref.BooleanRef();
+            isHKClicked.element = sharedPreferences.getBoolean("QUIZ_HK", false);
+            Ref.BooleanRef isKHClicked = new Ref.BooleanRef();
+            isKHClicked.element = sharedPreferences.getBoolean("QUIZ_KH", false);
+            Ref.IntRef normal_random_EJ = new Ref.IntRef();
+            Ref.IntRef normal_random_JE = new Ref.IntRef();
+            Ref.IntRef normal_random_HK = new Ref.IntRef();
+            Ref.IntRef normal_random_KH = new Ref.IntRef();
+            Ref.IntRef quiz_questions = new Ref.IntRef();
             // The defaults 10 and "ALL KANA" match list positions 1 and 0 below, which are the
             // positions selected before the saved ones are applied.
-            quiz_questions.a = sharedPreferences.getInt("QUIZ_QUESTION_TOTAL", 10);
-            i_2 kanacategory = new i_2();
-            kanacategory.a = sharedPreferences.getString("QUIZ_CATEGORY", "ALL KANA");
+            quiz_questions.element = sharedPreferences.getInt("QUIZ_QUESTION_TOTAL", 10);
+            Ref.ObjectRef<String> kanacategory = new Ref.ObjectRef<>();
+            kanacategory.element = sharedPreferences.getString("QUIZ_CATEGORY", "ALL KANA");
             // These saved positions index into the lists below and must stay within 0–3 and 0–2.
             // Reordering either list changes what a stored position means.
             int selectedspinnerquestionTotal = sharedPreferences.getInt("QUIZ_NUMBERS_CHOICE_POSITION", 0);
             int selectedspinnercategory = sharedPreferences.getInt("QUIZ_CATEGORY_CHOICE_POSITION", 0);
-            h_2 testlocation = new h_2();
-            h_2 randomtestlocation = new h_2();
+            Ref.IntRef testlocation = new Ref.IntRef();
+            Ref.IntRef randomtestlocation = new Ref.IntRef();
             boolean darkMode = sharedPreferences.getBoolean("DARK_MODE", true);
             float iconsize = sharedPreferences.getFloat("MENU_ICON_SIZE", 1.0F);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            List spinnerNumbersItems = e_2.f0(new Integer[]{5, 10, 15, 20});
+            List spinnerNumbersItems = CollectionsKt.listOf(new Integer[]{5, 10, 15, 20});
 
-            List spinnerArrayCategory = e_2.f0(new String[]{"ALL KANA", "HIRAGANA", "KATAKANA"});
+            List spinnerArrayCategory = CollectionsKt.listOf(new String[]{"ALL KANA", "HIRAGANA", "KATAKANA"});
             if (darkMode) {
-                t_2.j(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 // SW_THEME mirrors DARK_MODE on every start. SettingsActivity reads SW_THEME to
                 // set its theme switch.
                 editor.putBoolean("SW_THEME", true);
                 editor.apply();
-                P_2 supportActionBar = this.u();
-                supportActionBar.i0(new ColorDrawable(Color.parseColor("#3c85b5")));
+                ActionBar supportActionBar = this.getSupportActionBar();
+                supportActionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3c85b5")));
                 ArrayAdapter spinaleaFile = new ArrayAdapter<>(this, R.layout.spinner_layout_dark, spinnerNumbersItems);
                 spinaleaFile.setDropDownViewResource(R.layout.spinner_layout_dark);
                 spinner_questions.setAdapter(spinaleaFile);
@@ -199,7 +194,7 @@ public final class QuizHomeActivity extends m_2 implements f {
                 KH_drawing.setTextColor(-1);
                 KH_audio.setTextColor(-1);
             } else {
-                t_2.j(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 editor.putBoolean("SW_THEME", false);
                 editor.apply();
                 drawerLayout.setBackgroundColor(Color.parseColor("#F6F6F6"));
@@ -222,20 +217,20 @@ public final class QuizHomeActivity extends m_2 implements f {
                 KH_audio.setTextColor(Color.parseColor("#000000"));
             }
 
-            P_2 actionBar = this.u();
+            ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.l0(this.getString(R.string.menu_quiz));
+                actionBar.setTitle(this.getString(R.string.menu_quiz));
             }
 
             // With no action bar this gives the string "null", but it is never applied because of
             // the checks.
-            String title = String.valueOf(actionBar != null ? actionBar.g0() : null);
+            String title = String.valueOf(actionBar != null ? actionBar.getTitle() : null);
             SpannableString s = new SpannableString(title);
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. MENU_ICON_SIZE is a scale factor, so 1.0 leaves
             // the title unchanged and 1.5 draws it at 150%.
             s.setSpan(new RelativeSizeSpan(iconsize), 0, s.length(), 33);
             if (actionBar != null) {
-                actionBar.l0(s);
+                actionBar.setTitle(s);
             }
 
             // The defaults are set before any listener is attached. The saved positions are
@@ -278,12 +273,12 @@ public final class QuizHomeActivity extends m_2 implements f {
             // Raises the navigation view above its siblings in drawing order so it receives
             // touches over the content.
             navigationView.bringToFront();
-            this.drawerToggle = new c_2(this, drawerLayout);
-            drawerLayout.a(this.drawerToggle);
-            this.drawerToggle.f();
-            actionBar = this.u();
+            this.drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
+            drawerLayout.addDrawerListener(this.drawerToggle);
+            this.drawerToggle.syncState();
+            actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.j0(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             // This activity is the listener for drawer item selections.
@@ -318,13 +313,13 @@ public final class QuizHomeActivity extends m_2 implements f {
     public final boolean onOptionsItemSelected(MenuItem item) {
         // The switch runs only when the drawer toggle does not take the item. The method returns
         // true in every case, so the event always counts as consumed.
-        if (!this.drawerToggle.d(item)) {
+        if (!this.drawerToggle.onOptionsItemSelected(item)) {
             Dialog developer = new Dialog(this);
             switch (item.getItemId()) {
                 case R.id.developer -> {
                     developer.setContentView(R.layout.dialog_dev);
                     Button close = (Button)developer.findViewById(R.id.DEV_close);
-                    close.setOnClickListener(new DialogClickListener(this, developer, 0));
+                    close.setOnClickListener(new DialogButtonListener(this, developer, 0));
                     Window window = developer.getWindow();
                     if (window != null) {
                         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -345,8 +340,8 @@ public final class QuizHomeActivity extends m_2 implements f {
     public final void onBackPressed() {
         // super.onBackPressed is never called.
         DrawerLayout drawerLayout = this.findViewById(R.id.drawer_layout);
-        if (drawerLayout.o()) {
-            drawerLayout.d();
+        if (drawerLayout.isOpen()) {
+            drawerLayout.closeDrawers();
         } else {
             // With an open drawer, back only acts on the drawer. Otherwise it goes to MainActivity
             // with CLEAR_TOP, which removes this activity when MainActivity is already below it in
@@ -359,6 +354,6 @@ public final class QuizHomeActivity extends m_2 implements f {
     }
 
     static {
-        $stable = 0;
+        version = 0;
     }
 }

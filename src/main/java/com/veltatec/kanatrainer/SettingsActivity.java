@@ -13,17 +13,16 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
-
-import e.P_2;
-import e.m_2;
-import e.t_2;
 
 /**
  * Settings screen. It is themed from DARK_MODE and mirrors the theme switch from SW_THEME, both
  * defaulting to true.
  */
-public final class SettingsActivity extends m_2 {
+public final class SettingsActivity extends AppCompatActivity {
     public static final int $stable;
 
     public SettingsActivity() {
@@ -52,19 +51,19 @@ public final class SettingsActivity extends m_2 {
         CompoundButton.OnCheckedChangeListener themeSwitchListener = new CheckedChangeListener(0, editor);
         switch_theme.setOnCheckedChangeListener(themeSwitchListener);
         if (srcDrawableMode) {
-            t_2.j(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             // Writing back the value just read stores the default true on first launch, so
             // DARK_MODE exists from then on.
             editor.putBoolean("DARK_MODE", true);
             editor.apply();
-            P_2 supportActionBar = this.u();
-            supportActionBar.i0(new ColorDrawable(Color.parseColor("#3c85b5")));
+            ActionBar supportActionBar = this.getSupportActionBar();
+            supportActionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3c85b5")));
             // In dark mode every row turns white. Otherwise all rows keep the black they were
             // given above.
             itemHiraDefaultText = Color.parseColor("#ffffff");
             itemKataDefaultText = Color.parseColor("#ffffff");
         } else {
-            t_2.j(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             editor.putBoolean("DARK_MODE", false);
             editor.apply();
             rootLayout.setBackgroundColor(Color.parseColor("#F6F6F6"));
@@ -74,21 +73,21 @@ public final class SettingsActivity extends m_2 {
         text_hira_settings.setTextColor(itemKataDefaultText);
         text_kata_settings.setTextColor(itemKataDefaultText);
         text_text_sound.setTextColor(itemKataDefaultText);
-        P_2 actionBar = this.u();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.l0(this.getString(R.string.menu_settings));
+            actionBar.setTitle(this.getString(R.string.menu_settings));
         }
 
         if (actionBar != null) {
-            actionBar.j0(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // With no action bar this gives the string "null", which is never applied.
-        String title = String.valueOf(actionBar != null ? actionBar.g0() : null);
+        String title = String.valueOf(actionBar != null ? actionBar.getTitle() : null);
         SpannableString s = new SpannableString(title);
         s.setSpan(new RelativeSizeSpan(iconsize), 0, s.length(), 33);
         if (actionBar != null) {
-            actionBar.l0(s);
+            actionBar.setTitle(s);
         }
 
         // The second argument identifies the row: 0 theme, 1 hiragana, 2 katakana, 3 sound.
@@ -104,7 +103,7 @@ public final class SettingsActivity extends m_2 {
     }
 
     @Override
-    public final boolean C() {
+    public final boolean onSupportNavigateUp() {
         this.onBackPressed();
         return true;
     }

@@ -1,16 +1,10 @@
 package com.veltatec.kanatrainer;
 
-import drawer.NavigationItemListener;
-
-import listeners.DialogButtonListener;
+import app.listeners.DialogButtonListener;
 
 import app.talterex.TalteRexAdapter;
 
 import app.talterex.TalteRexModel;
-
-import reflect.Intrinsics;
-
-import collections.ArrayCollection;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -27,35 +21,37 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.widget.Button;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import compat.AppBar;
-import compat.AppThemeHelper;
-import compat.DrawerToggle;
-import compat.QuizStateSaver;
-
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kana chart screen with a navigation drawer. onCreate sets up the theme, the scaled app-bar
  * title, the drawer and a fixed 104-row list.
  */
-public final class TalteRexActivity extends QuizStateSaver implements NavigationItemListener {
+public final class TalteRexActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     static {
         DEFAULT_INDEX = 0;
     }
 
     public static final int DEFAULT_INDEX;
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     @Override
-    public final void onNavigationItemSelected(MenuItem item) {
-        Intrinsics.e(item, "item");
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         DrawerLayout talteRexDrawerLayout = (DrawerLayout) findViewById(R.id.talteRexLayout);
         Intent intent;
         // A dialog is built on every selection, but only the mastery item fills and shows it.
@@ -81,7 +77,7 @@ public final class TalteRexActivity extends QuizStateSaver implements Navigation
                 break;
             case 2131230927:
                 // Already on the kana chart: just close the drawer
-                ((DrawerLayout) findViewById(R.id.talteRexLayout)).d();
+                ((DrawerLayout) findViewById(R.id.talteRexLayout)).closeDrawers();
                 break;
             case R.id.menuMasteryLevel:
                 masteryDialog.setContentView(R.layout.activity_rank_dialog);
@@ -109,7 +105,8 @@ public final class TalteRexActivity extends QuizStateSaver implements Navigation
                 intent = new Intent(this, SettingsActivity.class);
                 startActivity(intent);
                 break;
-        } talteRexDrawerLayout.d();
+        } talteRexDrawerLayout.closeDrawers();
+        return true;
     }
 
     @Override
@@ -130,16 +127,16 @@ public final class TalteRexActivity extends QuizStateSaver implements Navigation
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // SW_THEME is rewritten on every launch to mirror DARK_MODE.
         if (isDarkMode) {
-            AppThemeHelper.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             editor.putBoolean("SW_THEME", Boolean.TRUE);
             editor.apply();
 
-            AppBar actionBar = getAppBar();
-            Intrinsics.b(actionBar);
+            ActionBar actionBar = getSupportActionBar();
+            Intrinsics.checkNotNull(actionBar);
             ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#3c85b5"));
-            actionBar.setBackground(colorDrawable);
+            actionBar.setBackgroundDrawable(colorDrawable);
         } else {
-            AppThemeHelper.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             editor.putBoolean("SW_THEME", Boolean.FALSE);
             editor.apply();
 
@@ -149,7 +146,7 @@ public final class TalteRexActivity extends QuizStateSaver implements Navigation
         }
 
         // The title is set first because it is read back below to build the scaled span.
-        AppBar actionBar = getAppBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
             actionBar.setTitle(getString(R.string.kana_chart));
 
@@ -169,18 +166,18 @@ public final class TalteRexActivity extends QuizStateSaver implements Navigation
         // taps.
         navigationMenu.bringToFront();
 
-        this.drawerToggle = new DrawerToggle(this, talteRexDrawerLayout);
-        talteRexDrawerLayout.a(drawerToggle);
-        DrawerToggle toggle = this.drawerToggle;
+        this.drawerToggle = new ActionBarDrawerToggle(this, talteRexDrawerLayout, R.string.drawer_open, R.string.drawer_close);
+        talteRexDrawerLayout.addDrawerListener(drawerToggle);
+        ActionBarDrawerToggle toggle = this.drawerToggle;
         if (toggle == null) {
-            Intrinsics.g();
+            Intrinsics.throwUninitializedPropertyAccessException("drawerToggle");
             throw null;
         }
 
-        toggle.sync();
-        actionBar = this.getAppBar();
+        toggle.syncState();
+        actionBar = this.getSupportActionBar();
         if (actionBar != null)
-            actionBar.setHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
         navigationMenu.setNavigationItemSelectedListener(this);
         // Item labels wrap to at most two lines.
@@ -192,23 +189,23 @@ public final class TalteRexActivity extends QuizStateSaver implements Navigation
                 new TalteRexModel("a","あ","ア"), new TalteRexModel("i","い","イ"), new TalteRexModel("u","う","ウ"), new TalteRexModel("e","え","エ"), new TalteRexModel("o","お","オ"), new TalteRexModel("ka","か","カ"), new TalteRexModel("ki","き","キ"), new TalteRexModel("ku","く","ク"), new TalteRexModel("ke","け","ケ"), new TalteRexModel("ko","こ","コ"), new TalteRexModel("sa","さ","サ"), new TalteRexModel("shi","し","シ"), new TalteRexModel("su","す","ス"), new TalteRexModel("se","せ","セ"), new TalteRexModel("so","そ","ソ"), new TalteRexModel("ta","た","タ"), new TalteRexModel("chi","ち","チ"), new TalteRexModel("tsu","つ","ツ"), new TalteRexModel("te","て","テ"), new TalteRexModel("to","と","ト"), new TalteRexModel("na","な","ナ"), new TalteRexModel("ni","に","ニ"), new TalteRexModel("nu","ぬ","ヌ"), new TalteRexModel("ne","ね","ネ"), new TalteRexModel("no","の","ノ"), new TalteRexModel("n","ん","ン"), new TalteRexModel("ha","は","ハ"), new TalteRexModel("hi","ひ","ヒ"), new TalteRexModel("fu","ふ","フ"), new TalteRexModel("he","へ","ヘ"), new TalteRexModel("ho","ほ","ホ"), new TalteRexModel("ma","ま","マ"), new TalteRexModel("mi","み","ミ"), new TalteRexModel("mu","む","ム"), new TalteRexModel("me","め","メ"), new TalteRexModel("mo","も","モ"), new TalteRexModel("ya","や","ヤ"), new TalteRexModel("yu","ゆ","ユ"), new TalteRexModel("yo","よ","ヨ"), new TalteRexModel("ra","ら","ラ"), new TalteRexModel("ri","り","リ"), new TalteRexModel("ru","る","ル"), new TalteRexModel("re","れ","レ"), new TalteRexModel("ro","ろ","ロ"), new TalteRexModel("wa","わ","ワ"), new TalteRexModel("wo","を","ヲ"), new TalteRexModel("ga","が","ガ"), new TalteRexModel("gi","ぎ","ギ"), new TalteRexModel("gu","ぐ","グ"), new TalteRexModel("ge","げ","ゲ"), new TalteRexModel("go","ご","ゴ"), new TalteRexModel("za","ざ","ザ"), new TalteRexModel("ji","じ","ジ"), new TalteRexModel("zu","ず","ズ"), new TalteRexModel("ze","ぜ","ゼ"), new TalteRexModel("zo","ぞ","ゾ"), new TalteRexModel("da","だ","ダ"), new TalteRexModel("dzi","ぢ","ヂ"), new TalteRexModel("dzu","づ","ヅ"), new TalteRexModel("de","で","デ"), new TalteRexModel("do","ど","ド"), new TalteRexModel("ba","ば","バ"), new TalteRexModel("bi","び","ビ"), new TalteRexModel("bu","ぶ","ブ"), new TalteRexModel("be","べ","ベ"), new TalteRexModel("bo","ぼ","ボ"), new TalteRexModel("pa","ぱ","パ"), new TalteRexModel("pi","ぴ","ピ"), new TalteRexModel("pu","ぷ","プ"), new TalteRexModel("pe","ぺ","ペ"), new TalteRexModel("po","ぽ","ポ"), new TalteRexModel("kya","きゃ","キャ"), new TalteRexModel("kyu","きゅ","キュ"), new TalteRexModel("kyo","きょ","キョ"), new TalteRexModel("sha","しゃ","シャ"), new TalteRexModel("shu","しゅ","シュ"), new TalteRexModel("sho","しょ","ショ"), new TalteRexModel("cha","ちゃ","チャ"), new TalteRexModel("chu","ちゅ","チュ"), new TalteRexModel("cho","ちょ","チョ"), new TalteRexModel("nya","にゃ","ニャ"), new TalteRexModel("nyu","にゅ","ニュ"), new TalteRexModel("nyo","にょ","ニョ"), new TalteRexModel("hya","ひゃ","ヒャ"), new TalteRexModel("hyu","ひゅ","ヒュ"), new TalteRexModel("hyo","ひょ","ヒョ"), new TalteRexModel("mya","みゃ","ミャ"), new TalteRexModel("myu","みゅ","ミュ"), new TalteRexModel("myo","みょ","ミョ"), new TalteRexModel("rya","りゃ","リャ"), new TalteRexModel("ryu","りゅ","リュ"), new TalteRexModel("ryo","りょ","リョ"), new TalteRexModel("gya","ぎゃ","ギャ"), new TalteRexModel("gyu","ぎゅ","ギュ"), new TalteRexModel("gyo","ぎょ","ギョ"), new TalteRexModel("ja","じゃ","ジャ"), new TalteRexModel("ju","じゅ","ジュ"), new TalteRexModel("jo","じょ","ジョ"), new TalteRexModel("bya","びゃ","ビャ"), new TalteRexModel("byu","びゅ","ビュ"), new TalteRexModel("byo","びょ","ビョ"), new TalteRexModel("pya","ぴゃ","ピャ"), new TalteRexModel("pyu","ぴゅ","ピュ"), new TalteRexModel("pyo","ぴょ","ピョ")
         };
 
-        ArrayList kanaList = new ArrayList(new ArrayCollection(0, list));
+        ArrayList kanaList = CollectionsKt.arrayListOf(list);
         TalteRexAdapter talteRexAdapter;
         (talteRexAdapter = new TalteRexAdapter()).items = kanaList;
         talteRexRecyclerView.setAdapter(talteRexAdapter);
-        talteRexRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        talteRexRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     // Options menu: rank dialog or settings
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (this.drawerToggle == null) {
-            Intrinsics.g();
+            Intrinsics.throwUninitializedPropertyAccessException("drawerToggle");
             throw null;
         }
         // Items the drawer toggle consumes never reach the switch below.
-        if (this.drawerToggle.handleMenuItem(item)) {
+        if (this.drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         Dialog masteryDialog = new Dialog(this);
@@ -235,8 +232,8 @@ public final class TalteRexActivity extends QuizStateSaver implements Navigation
         DrawerLayout talteRexDrawerLayout = (DrawerLayout)this.findViewById(R.id.talteRexLayout);
         // The superclass back handling is never called. When the drawer check fails, this screen
         // stays in the stack and MainActivity is started instead.
-        if (talteRexDrawerLayout.o()) {
-            talteRexDrawerLayout.d();
+        if (talteRexDrawerLayout.isOpen()) {
+            talteRexDrawerLayout.closeDrawers();
         } else {
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(67108864);
@@ -246,7 +243,7 @@ public final class TalteRexActivity extends QuizStateSaver implements Navigation
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         this.getMenuInflater().inflate(R.menu.settings_menu, menu);
         // Read again on each menu inflation, so a changed size shows the next time the menu is
         // created.

@@ -1,0 +1,8 @@
+package popup;
+
+/**
+ * Something that shows a popup list; popup is null while none is shown.
+ */
+public class PopupOwner {
+    public ListPopupView popup;
+}
