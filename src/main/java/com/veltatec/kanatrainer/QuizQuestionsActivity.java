@@ -11,18 +11,12 @@ import kana.KanaLists;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.text.SpannableString;
-import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.List;
 
@@ -94,21 +88,7 @@ public final class QuizQuestionsActivity extends AppCompatActivity {
         hkScore.a = prefs.getInt("QUIZ_HK_SCORE", 0);
         khScore.a = prefs.getInt("QUIZ_KH_SCORE", 0);
 
-        ActionBar actionBar = getSupportActionBar();
-        if (prefs.getBoolean("DARK_MODE", true)) {
-            AppCompatDelegate.setDefaultNightMode(2);
-            if (actionBar != null) {
-                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3c85b5")));
-            }
-        } else {
-            AppCompatDelegate.setDefaultNightMode(1);
-            findViewById(R.id.quizRoot).setBackgroundColor(Color.parseColor("#F6F6F6"));
-        }
-        if (actionBar != null) {
-            SpannableString title = new SpannableString(getString(R.string.quiz_title));
-            title.setSpan(new RelativeSizeSpan(prefs.getFloat("MENU_ICON_SIZE", 1.0F)), 0, title.length(), 33);
-            actionBar.setTitle(title);
-        }
+        ScreenTheme.apply(this, R.id.quizRoot, R.string.quiz_title);
 
         findViewById(R.id.btnShowAnswer).setOnClickListener(new QuizQuestionsClickListener(this, 6));
         findViewById(R.id.btnEndQuiz).setOnClickListener(new QuizQuestionsClickListener(this, 0));

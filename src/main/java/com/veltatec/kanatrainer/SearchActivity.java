@@ -6,18 +6,11 @@ import app.listeners.SearchQueryListener;
 
 import kana.KanaLists;
 
-import android.content.SharedPreferences;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.text.SpannableString;
-import android.text.style.RelativeSizeSpan;
 import android.widget.ListView;
 import android.widget.SearchView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,22 +24,7 @@ public final class SearchActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        SharedPreferences prefs = getSharedPreferences("SHARED_PREFS", 0);
-        ActionBar actionBar = getSupportActionBar();
-        if (prefs.getBoolean("DARK_MODE", true)) {
-            AppCompatDelegate.setDefaultNightMode(2);
-            if (actionBar != null) {
-                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3c85b5")));
-            }
-        } else {
-            AppCompatDelegate.setDefaultNightMode(1);
-            findViewById(R.id.searchRoot).setBackgroundColor(Color.parseColor("#F6F6F6"));
-        }
-        if (actionBar != null) {
-            SpannableString title = new SpannableString(getString(R.string.menu_search));
-            title.setSpan(new RelativeSizeSpan(prefs.getFloat("MENU_ICON_SIZE", 1.0F)), 0, title.length(), 33);
-            actionBar.setTitle(title);
-        }
+        ScreenTheme.apply(this, R.id.searchRoot, R.string.menu_search);
 
         KanaLists kanaLists = new KanaLists();
         ArrayList<HashMap<String, String>> rows = new ArrayList<>();
