@@ -95,7 +95,13 @@ public final class QuizQuestionsActivity extends AppCompatActivity {
         findViewById(R.id.btnQuitQuiz).setOnClickListener(new QuizQuestionsClickListener(this, 10));
         prepareAnswer();
         // A new quiz saved location 1, so it starts at 2; a saved answer resumes after its location.
-        showQuestion(prefs.getInt("QUIZ_LOCATION", 1) + 1);
+        int location = prefs.getInt("QUIZ_LOCATION", 1) + 1;
+        // With no question left, or past the last location, the quiz ends as Next ends it.
+        if (countdown.a == 0 || location > 21) {
+            finishQuiz();
+        } else {
+            showQuestion(location);
+        }
     }
 
     // Asks a new question of the quiz kind and category, and wires the buttons of its location.

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizQuestionsActivityTest {
@@ -40,7 +41,7 @@ public class QuizQuestionsActivityTest {
     }
 
     // Starts a quiz of the kind from Quiz home, as the user does, and opens its first question.
-    private QuizQuestionsActivity startFromQuizHome(int kind, int countPosition, int categoryPosition) {
+    private ActivityController<QuizQuestionsActivity> startFromQuizHome(int kind, int countPosition, int categoryPosition) {
         QuizHomeActivity home = Robolectric.buildActivity(QuizHomeActivity.class).setup().get();
         ((Spinner) home.findViewById(R.id.quizhome_spinner_questions)).setSelection(countPosition);
         ((Spinner) home.findViewById(R.id.quizhome_spinner_category)).setSelection(categoryPosition);
@@ -48,7 +49,7 @@ public class QuizQuestionsActivityTest {
         int[] buttons = {R.id.btn_EJexam, R.id.btn_JEexam, R.id.btn_HKexam, R.id.btn_KHexam};
         home.findViewById(buttons[kind]).performClick();
         Intent quiz = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(QuizQuestionsActivity.class, quiz).setup().get();
+        return Robolectric.buildActivity(QuizQuestionsActivity.class, quiz).setup();
     }
 
     // The lists that prompts and proposed answers of each kind come from, for category KATAKANA.
@@ -63,7 +64,7 @@ public class QuizQuestionsActivityTest {
     @Test
     public void eachKindAsksScoresAndEndsOnTheEndScreen() {
         for (int kind = 0; kind < 4; kind++) {
-            QuizQuestionsActivity quiz = startFromQuizHome(kind, 0, 2);
+            QuizQuestionsActivity quiz = startFromQuizHome(kind, 0, 2).get();
             String scoreKey = "QUIZ_" + KINDS[kind] + "_SCORE";
             for (int question = 1; question <= 5; question++) {
                 String prompt = text(quiz, R.id.tvQuizPrompt);
@@ -99,14 +100,39 @@ public class QuizQuestionsActivityTest {
     }
 
     @Test
+    public void recreatedAfterTheLastAnswerOrTheEndScreenItEndsWithoutAnotherQuestion() {
+        for (int count = 5; count <= 20; count += 15) {
+            ActivityController<QuizQuestionsActivity> controller = startFromQuizHome(2, count / 5 - 1, 0);
+            for (int question = 1; question <= count; question++) {
+                controller.get().findViewById(rightButton(controller.get())).performClick();
+                if (question < count) controller.get().findViewById(R.id.btnNextQuestion).performClick();
+            }
+            // Once after the last answer, then after the end screen has saved its location.
+            for (int time = 0; time < 2; time++) {
+                controller.recreate();
+                assertEquals(QuizEndActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+                assertEquals("", text(controller.get(), R.id.tvQuizPrompt));
+                assertEquals(0, prefs.getInt("QUIZ_COUNTDOWN", -1));
+                QuizEndActivity end = Robolectric.buildActivity(QuizEndActivity.class).setup().get();
+                assertEquals(count + " / " + count, ((TextView) end.findViewById(R.id.tvQuizEndScore)).getText().toString());
+            }
+        }
+    }
+
+    @Test
     public void endQuizAndQuitLeaveTheQuiz() {
-        QuizQuestionsActivity quiz = startFromQuizHome(0, 1, 0);
+        ActivityController<QuizQuestionsActivity> controller = startFromQuizHome(0, 1, 0);
+        QuizQuestionsActivity quiz = controller.get();
         quiz.findViewById(R.id.btnEndQuiz).performClick();
         assertEquals(QuizEndActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
         quiz.findViewById(R.id.btnQuitQuiz).performClick();
         Intent home = shadowOf(quiz).getNextStartedActivity();
         assertEquals(QuizHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
+        // Ended early, with questions left: after the end screen, a recreated quiz ends again.
+        Robolectric.buildActivity(QuizEndActivity.class).setup();
+        controller.recreate();
+        assertEquals(QuizEndActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     // A quiz of the kind at the location, retried until its proposed answer is right or wrong as
