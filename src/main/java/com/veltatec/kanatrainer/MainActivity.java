@@ -100,11 +100,11 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             tvMeaningDetailsEllipses.setTextColor(Color.DKGRAY);
         }
 
-        //the menu text scale is taken from this text view's text
+        //the menu text scale is taken from this text view's text, which shows the saved scale
+        tvMenuIconSize.setText(String.valueOf(menuIconState));
         float userMenuIconState = Float.parseFloat(tvMenuIconSize.getText().toString());
-        // The saved scale is overwritten by the number in tvMenuIconSize's text on every start.
-        // Float.parseFloat throws if that text is not a number. onCreateOptionsMenu later reads
-        // this stored value.
+        // The saved scale is written back unchanged on every start. onCreateOptionsMenu later
+        // reads this stored value.
         editor.putFloat("MENU_ICON_SIZE",  userMenuIconState);
         editor.apply();
 

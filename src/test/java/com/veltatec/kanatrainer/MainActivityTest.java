@@ -13,6 +13,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -111,6 +113,15 @@ public class MainActivityTest {
         MainActivity restarted = start();
         assertEquals(2, ((Spinner) restarted.findViewById(R.id.spCategory)).getSelectedItemPosition());
         assertTrue(kana.katakana.contains(text(restarted, R.id.tvKanaPrompt)));
+    }
+
+    @Test
+    public void savedTitleScaleSurvivesAStart() {
+        prefs.edit().putFloat("MENU_ICON_SIZE", 1.5f).commit();
+        MainActivity activity = start();
+        assertEquals(1.5f, prefs.getFloat("MENU_ICON_SIZE", 0f), 0f);
+        Spanned title = (Spanned) activity.getSupportActionBar().getTitle();
+        assertEquals(1.5f, title.getSpans(0, title.length(), RelativeSizeSpan.class)[0].getSizeChange(), 0f);
     }
 
     private Intent selectDrawerItem(MainActivity activity, int id) {
