@@ -157,7 +157,7 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
             kanacategory.element = sharedPreferences.getString("QUIZ_CATEGORY", "ALL KANA");
             // These saved positions index into the lists below and must stay within 0–3 and 0–2.
             // Reordering either list changes what a stored position means.
-            int selectedspinnerquestionTotal = sharedPreferences.getInt("QUIZ_NUMBERS_CHOICE_POSITION", 0);
+            int selectedspinnerquestionTotal = sharedPreferences.getInt("QUIZ_NUMBERS_CHOICE_POSITION", 1);
             int selectedspinnercategory = sharedPreferences.getInt("QUIZ_CATEGORY_CHOICE_POSITION", 0);
             Ref.IntRef testlocation = new Ref.IntRef();
             Ref.IntRef randomtestlocation = new Ref.IntRef();
