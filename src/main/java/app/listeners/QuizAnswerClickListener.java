@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.veltatec.kanatrainer.QuizQuestionsActivity;
 
-import Z0.h_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener type serves every answer button. kind picks which selectAnswerN runs, and the
@@ -18,17 +18,17 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
      */
     public final int kind;
     /**
-     * This holder is shared, so each click sees whatever value was last written to a
+     * This holder is shared, so each click sees whatever value was last written to element
      * elsewhere.
      */
-    public final h_2 quizCountdown;
+    public final Ref.IntRef quizCountdown;
     public final QuizQuestionsActivity activity;
 
     /**
      * The parameter order (intRef, activity, kind) differs from the field order, so check argument
      * positions at call sites.
      */
-    public QuizAnswerClickListener(h_2 intRef, QuizQuestionsActivity activity, int kind) {
+    public QuizAnswerClickListener(Ref.IntRef intRef, QuizQuestionsActivity activity, int kind) {
         this.kind = kind;
         this.quizCountdown = intRef;
         this.activity = activity;
@@ -41,7 +41,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
         // method runs; finishQuiz runs instead.
         switch (this.kind) {
             case 0:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     // prepareAnswer runs before the select call in every branch, so keep that
@@ -51,7 +51,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -59,7 +59,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -67,7 +67,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -75,7 +75,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -83,7 +83,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -91,7 +91,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -99,7 +99,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -107,7 +107,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -115,7 +115,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -123,7 +123,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -131,7 +131,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -139,7 +139,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 12:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -147,7 +147,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 13:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -155,7 +155,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 14:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -163,7 +163,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 15:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -171,7 +171,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 16:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -179,7 +179,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 }
                 return;
             case 17:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();
@@ -189,7 +189,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
             // The catch-all is for selectAnswer18, so a new answer index needs its own case above
             // this one.
             default:
-                if (this.quizCountdown.a == 0) {
+                if (this.quizCountdown.element == 0) {
                     this.activity.finishQuiz();
                 } else {
                     this.activity.prepareAnswer();

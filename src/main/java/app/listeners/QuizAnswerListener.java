@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.veltatec.kanatrainer.QuizQuestionsActivity;
 
-import Z0.h_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click listener for the quiz answer buttons. The kind selects which state of the activity's
@@ -36,7 +36,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
      * decrement of the countdown changes the instance the caller passed in, and the caller sees
      * the change.
      */
-    public final h_2 quizEJScore;
+    public final Ref.IntRef quizEJScore;
 
     public final TextView quizFeedback;
 
@@ -52,17 +52,17 @@ public final class QuizAnswerListener implements View.OnClickListener{
      */
     public final SharedPreferences.Editor quizPrefs;
 
-    public final h_2 quizJEScore;
+    public final Ref.IntRef quizJEScore;
 
-    public final h_2 quizHKScore;
+    public final Ref.IntRef quizHKScore;
 
-    public final h_2 quizKHScore;
+    public final Ref.IntRef quizKHScore;
 
     /**
      * Lowered by one on every click that is scored or marked wrong. It is not clamped here. For
      * example, 10 becomes 9, and 9 is the value staged as QUIZ_COUNTDOWN.
      */
-    public final h_2 quizCountdown;
+    public final Ref.IntRef quizCountdown;
 
     public final boolean isQuizJE;
 
@@ -74,9 +74,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
      * Stores its arguments as they are and performs no checks. A null activity, view, editor or
      * holder fails only when a click reaches it.
      */
-    public QuizAnswerListener(boolean isQuizEJ, QuizQuestionsActivity activity, h_2 quizEJScore, TextView quizFeedback,
-            boolean isColor, SharedPreferences.Editor quizPrefs, h_2 quizJEScore, h_2 quizHKScore, h_2 quizKHScore,
-            h_2 quizCountdown, boolean isQuizJE, boolean isQuizHK, boolean isQuizKH, int kind){
+    public QuizAnswerListener(boolean isQuizEJ, QuizQuestionsActivity activity, Ref.IntRef quizEJScore, TextView quizFeedback,
+            boolean isColor, SharedPreferences.Editor quizPrefs, Ref.IntRef quizJEScore, Ref.IntRef quizHKScore, Ref.IntRef quizKHScore,
+            Ref.IntRef quizCountdown, boolean isQuizJE, boolean isQuizHK, boolean isQuizKH, int kind){
         this.kind=kind;
         this.isQuizEJ=isQuizEJ;
         this.context=activity;
@@ -97,9 +97,9 @@ public final class QuizAnswerListener implements View.OnClickListener{
      * Same fields as the other constructor. The only difference is the order of isColor and
      * quizFeedback in the parameter list, so either order can be used at the call site.
      */
-    public QuizAnswerListener(boolean isQuizEJ, QuizQuestionsActivity activity, h_2 quizEJScore, boolean isColor,
-            TextView quizFeedback, SharedPreferences.Editor quizPrefs, h_2 quizJEScore, h_2 quizHKScore, h_2 quizKHScore,
-            h_2 quizCountdown, boolean isQuizJE, boolean isQuizHK, boolean isQuizKH, int kind){
+    public QuizAnswerListener(boolean isQuizEJ, QuizQuestionsActivity activity, Ref.IntRef quizEJScore, boolean isColor,
+            TextView quizFeedback, SharedPreferences.Editor quizPrefs, Ref.IntRef quizJEScore, Ref.IntRef quizHKScore, Ref.IntRef quizKHScore,
+            Ref.IntRef quizCountdown, boolean isQuizJE, boolean isQuizHK, boolean isQuizKH, int kind){
         this.kind=kind;
         this.isQuizEJ=isQuizEJ;
         this.context=activity;
@@ -129,7 +129,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 // expectedAnswer is read on every path before afterAnswer is called, so the
                 // decision always refers to the question the user actually answered.
                 if(isQuizEJ && context.expectedAnswer){
-                    quizEJScore.a++;
+                    quizEJScore.element++;
                     // Sets the feedback text from a string resource. Only the correct path of a
                     // kind that expects true sets this text. Kinds that expect false call
                     // showCorrect instead.
@@ -151,20 +151,20 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     context.afterAnswer();
                     // All four scores are staged even though only one changed. This keeps the
                     // stored values in step with the in-memory holders.
-                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
+                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
                     // The pre-decrement stores the new value in the holder first, then passes that
                     // same value on. A countdown of 5 is left at 4, and 4 is saved.
-                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",--quizCountdown.a,"QUIZ_LOCATION",8);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",--quizCountdown.element,"QUIZ_LOCATION",8);
                 }
                 else{
                     int value;
                     // This path stages the scores here but saves the countdown and location
                     // through the shared call after the inner branches.
                     if(isQuizJE && context.expectedAnswer){
-                        quizJEScore.a++;
+                        quizJEScore.element++;
                         quizFeedback.setText(context.getString(2131755298));
                         if(isColor){
                             color=-16711936;
@@ -175,18 +175,18 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             quizFeedback.setTextColor(color);
                         }
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     else {
                         // The HK and KH correct paths only update the score and the feedback. The
                         // next question and the saving are handled in the shared tail further
                         // down.
                         if(isQuizHK && context.expectedAnswer){
-                            quizHKScore.a++;
+                            quizHKScore.element++;
                             quizFeedback.setText(context.getString(2131755298));
                             if(isColor){
                                 color=-16711936;
@@ -199,7 +199,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         }
                         else {
                             if(isQuizKH && context.expectedAnswer){
-                                quizKHScore.a++;
+                                quizKHScore.element++;
                                 quizFeedback.setText(context.getString(2131755298));
                                 if(isColor){
                                     color=-16711936;
@@ -226,7 +226,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                                 context.afterAnswer();
-                                value=--quizCountdown.a;
+                                value=--quizCountdown.element;
                                 QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",8);
                                 return;
                             }
@@ -240,11 +240,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         // Shared tail for the HK and KH correct paths. It matches the work done
                         // inline on the EJ path.
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     // Saves the countdown and location for the JE, HK and KH correct paths. The
                     // wrong path has already returned after its own save.
@@ -257,7 +257,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
             case 1: {
                 int color;
                 if(isQuizEJ && !context.expectedAnswer){
-                    quizEJScore.a++;
+                    quizEJScore.element++;
                     // Replaces the setText used by the true-expecting kinds. This file never sets
                     // the feedback text on this path.
                     context.showCorrect();
@@ -270,16 +270,16 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         quizFeedback.setTextColor(color);
                     }
                     context.afterAnswer();
-                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",--quizCountdown.a,"QUIZ_LOCATION",8);
+                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                    QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",--quizCountdown.element,"QUIZ_LOCATION",8);
                 }
                 else{
                     int value;
                     if(isQuizJE && !context.expectedAnswer){
-                        quizJEScore.a++;
+                        quizJEScore.element++;
                         context.showCorrect();
                         if(isColor){
                             color=-16711936;
@@ -290,15 +290,15 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             quizFeedback.setTextColor(color);
                         }
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     else {
                         if(isQuizHK && !context.expectedAnswer){
-                            quizHKScore.a++;
+                            quizHKScore.element++;
                             context.showCorrect();
                             if(isColor){
                                 color=-16711936;
@@ -311,7 +311,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         }
                         else {
                             if(isQuizKH && !context.expectedAnswer){
-                                quizKHScore.a++;
+                                quizKHScore.element++;
                                 context.showCorrect();
                                 if(isColor){
                                     color=-16711936;
@@ -336,7 +336,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                                 context.afterAnswer();
-                                value=--quizCountdown.a;
+                                value=--quizCountdown.element;
                                 QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",8);
                                 return;
                             }
@@ -347,11 +347,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             }
                         }
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",8);
                 }
@@ -362,7 +362,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 int value;
                 int color;
                 if(isQuizEJ && !context.expectedAnswer){
-                    quizEJScore.a++;
+                    quizEJScore.element++;
                     context.showCorrect();
                     if(isColor){
                         color=-16711936;
@@ -373,18 +373,18 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         quizFeedback.setTextColor(color);
                     }
                     context.afterAnswer();
-                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                    value=--quizCountdown.a;
+                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                    value=--quizCountdown.element;
                     // Every exit that saves anything in this kind writes 5. Changing the location
                     // means editing all three save calls in this case.
                     QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",5);
                 }
                 else{
                     if(isQuizJE && !context.expectedAnswer){
-                        quizJEScore.a++;
+                        quizJEScore.element++;
                         context.showCorrect();
                         if(isColor){
                             color=-16711936;
@@ -395,15 +395,15 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             quizFeedback.setTextColor(color);
                         }
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     else {
                         if(isQuizHK && !context.expectedAnswer){
-                            quizHKScore.a++;
+                            quizHKScore.element++;
                             context.showCorrect();
                             if(isColor){
                                 color=-16711936;
@@ -416,7 +416,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         }
                         else {
                             if(isQuizKH && !context.expectedAnswer){
-                                quizKHScore.a++;
+                                quizKHScore.element++;
                                 context.showCorrect();
                                 if(isColor){
                                     color=-16711936;
@@ -440,7 +440,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                                 context.afterAnswer();
-                                value=--quizCountdown.a;
+                                value=--quizCountdown.element;
                                 QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",5);
                                 return;
                             }
@@ -451,11 +451,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             }
                         }
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",5);
                 }
@@ -467,7 +467,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 int value;
                 int color;
                 if(isQuizEJ && context.expectedAnswer){
-                    quizEJScore.a++;
+                    quizEJScore.element++;
                     quizFeedback.setText(context.getString(2131755298));
                     if(isColor){
                         color=-16711936;
@@ -478,16 +478,16 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         quizFeedback.setTextColor(color);
                     }
                     context.afterAnswer();
-                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                    value=--quizCountdown.a;
+                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                    value=--quizCountdown.element;
                     QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
                 }
                 else{
                     if(isQuizJE && context.expectedAnswer){
-                        quizJEScore.a++;
+                        quizJEScore.element++;
                         quizFeedback.setText(context.getString(2131755298));
                         if(isColor){
                             color=-16711936;
@@ -498,15 +498,15 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             quizFeedback.setTextColor(color);
                         }
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     else {
                         if(isQuizHK && context.expectedAnswer){
-                            quizHKScore.a++;
+                            quizHKScore.element++;
                             quizFeedback.setText(context.getString(2131755298));
                             if(isColor){
                                 color=-16711936;
@@ -519,7 +519,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         }
                         else {
                             if(isQuizKH && context.expectedAnswer){
-                                quizKHScore.a++;
+                                quizKHScore.element++;
                                 quizFeedback.setText(context.getString(2131755298));
                                 if(isColor){
                                     color=-16711936;
@@ -543,7 +543,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                                 context.afterAnswer();
-                                value=--quizCountdown.a;
+                                value=--quizCountdown.element;
                                 QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
                                 return;
                             }
@@ -554,11 +554,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             }
                         }
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
                 }
@@ -569,7 +569,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 int value;
                 int color;
                 if(isQuizEJ && !context.expectedAnswer){
-                    quizEJScore.a++;
+                    quizEJScore.element++;
                     context.showCorrect();
                     if(isColor){
                         color=-16711936;
@@ -580,16 +580,16 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         quizFeedback.setTextColor(color);
                     }
                     context.afterAnswer();
-                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                    value=--quizCountdown.a;
+                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                    value=--quizCountdown.element;
                     QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
                 }
                 else{
                     if(isQuizJE && !context.expectedAnswer){
-                        quizJEScore.a++;
+                        quizJEScore.element++;
                         context.showCorrect();
                         if(isColor){
                             color=-16711936;
@@ -600,15 +600,15 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             quizFeedback.setTextColor(color);
                         }
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     else {
                         if(isQuizHK && !context.expectedAnswer){
-                            quizHKScore.a++;
+                            quizHKScore.element++;
                             context.showCorrect();
                             if(isColor){
                                 color=-16711936;
@@ -621,7 +621,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         }
                         else {
                             if(isQuizKH && !context.expectedAnswer){
-                                quizKHScore.a++;
+                                quizKHScore.element++;
                                 context.showCorrect();
                                 if(isColor){
                                     color=-16711936;
@@ -645,7 +645,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                                 context.afterAnswer();
-                                value=--quizCountdown.a;
+                                value=--quizCountdown.element;
                                 QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
                                 return;
                             }
@@ -656,11 +656,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             }
                         }
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",4);
                 }
@@ -671,7 +671,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 int value;
                 int color;
                 if(isQuizEJ && context.expectedAnswer){
-                    quizEJScore.a++;
+                    quizEJScore.element++;
                     quizFeedback.setText(context.getString(2131755298));
                     if(isColor){
                         color=-16711936;
@@ -682,16 +682,16 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         quizFeedback.setTextColor(color);
                     }
                     context.afterAnswer();
-                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                    value=--quizCountdown.a;
+                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                    value=--quizCountdown.element;
                     QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
                 }
                 else{
                     if(isQuizJE && context.expectedAnswer){
-                        quizJEScore.a++;
+                        quizJEScore.element++;
                         quizFeedback.setText(context.getString(2131755298));
                         if(isColor){
                             color=-16711936;
@@ -702,15 +702,15 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             quizFeedback.setTextColor(color);
                         }
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     else {
                         if(isQuizHK && context.expectedAnswer){
-                            quizHKScore.a++;
+                            quizHKScore.element++;
                             quizFeedback.setText(context.getString(2131755298));
                             if(isColor){
                                 color=-16711936;
@@ -723,7 +723,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         }
                         else {
                             if(isQuizKH && context.expectedAnswer){
-                                quizKHScore.a++;
+                                quizKHScore.element++;
                                 quizFeedback.setText(context.getString(2131755298));
                                 if(isColor){
                                     color=-16711936;
@@ -747,7 +747,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                                 context.afterAnswer();
-                                value=--quizCountdown.a;
+                                value=--quizCountdown.element;
                                 QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
                                 return;
                             }
@@ -758,11 +758,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             }
                         }
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
                 }
@@ -773,7 +773,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 int value;
                 int color;
                 if(isQuizEJ && !context.expectedAnswer){
-                    quizEJScore.a++;
+                    quizEJScore.element++;
                     context.showCorrect();
                     if(isColor){
                         color=-16711936;
@@ -784,16 +784,16 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         quizFeedback.setTextColor(color);
                     }
                     context.afterAnswer();
-                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                    value=--quizCountdown.a;
+                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                    value=--quizCountdown.element;
                     QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
                 }
                 else{
                     if(isQuizJE && !context.expectedAnswer){
-                        quizJEScore.a++;
+                        quizJEScore.element++;
                         context.showCorrect();
                         if(isColor){
                             color=-16711936;
@@ -804,15 +804,15 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             quizFeedback.setTextColor(color);
                         }
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     else {
                         if(isQuizHK && !context.expectedAnswer){
-                            quizHKScore.a++;
+                            quizHKScore.element++;
                             context.showCorrect();
                             if(isColor){
                                 color=-16711936;
@@ -825,7 +825,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         }
                         else {
                             if(isQuizKH && !context.expectedAnswer){
-                                quizKHScore.a++;
+                                quizKHScore.element++;
                                 context.showCorrect();
                                 if(isColor){
                                     color=-16711936;
@@ -849,7 +849,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                                 context.afterAnswer();
-                                value=--quizCountdown.a;
+                                value=--quizCountdown.element;
                                 QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
                                 return;
                             }
@@ -860,11 +860,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             }
                         }
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",17);
                 }
@@ -884,7 +884,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 int value;
                 int color;
                 if(isQuizEJ && context.expectedAnswer){
-                    quizEJScore.a++;
+                    quizEJScore.element++;
                     quizFeedback.setText(context.getString(2131755298));
                     if(isColor){
                         color=-16711936;
@@ -895,16 +895,16 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         quizFeedback.setTextColor(color);
                     }
                     context.afterAnswer();
-                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                    value=--quizCountdown.a;
+                    quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                    quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                    quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                    quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                    value=--quizCountdown.element;
                     QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",20);
                 }
                 else{
                     if(isQuizJE && context.expectedAnswer){
-                        quizJEScore.a++;
+                        quizJEScore.element++;
                         quizFeedback.setText(context.getString(2131755298));
                         if(isColor){
                             color=-16711936;
@@ -915,15 +915,15 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             quizFeedback.setTextColor(color);
                         }
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     else {
                         if(isQuizHK && context.expectedAnswer){
-                            quizHKScore.a++;
+                            quizHKScore.element++;
                             quizFeedback.setText(context.getString(2131755298));
                             if(isColor){
                                 color=-16711936;
@@ -936,7 +936,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         }
                         else {
                             if(isQuizKH && context.expectedAnswer){
-                                quizKHScore.a++;
+                                quizKHScore.element++;
                                 quizFeedback.setText(context.getString(2131755298));
                                 if(isColor){
                                     color=-16711936;
@@ -960,7 +960,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                     quizFeedback.setTextColor(color);
                                 }
                                 context.afterAnswer();
-                                value=--quizCountdown.a;
+                                value=--quizCountdown.element;
                                 QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",20);
                                 return;
                             }
@@ -971,11 +971,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             }
                         }
                         context.afterAnswer();
-                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                        value=--quizCountdown.a;
+                        quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                        quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                        quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                        quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                        value=--quizCountdown.element;
                     }
                     QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",20);
                 }
@@ -993,7 +993,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
         int value;
         int color;
         if(isQuizEJ && !context.expectedAnswer){
-            quizEJScore.a++;
+            quizEJScore.element++;
             // Shows the correct-answer feedback instead of setting text, as the other
             // false-expecting kinds do.
             context.showCorrect();
@@ -1006,16 +1006,16 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 quizFeedback.setTextColor(color);
             }
             context.afterAnswer();
-            quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-            quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-            quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-            quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-            value=--quizCountdown.a;
+            quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+            quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+            quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+            quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+            value=--quizCountdown.element;
             QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",18);
         }
         else{
             if(isQuizJE && !context.expectedAnswer){
-                quizJEScore.a++;
+                quizJEScore.element++;
                 context.showCorrect();
                 if(isColor){
                     color=-16711936;
@@ -1026,15 +1026,15 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     quizFeedback.setTextColor(color);
                 }
                 context.afterAnswer();
-                quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                value=--quizCountdown.a;
+                quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                value=--quizCountdown.element;
             }
             else {
                 if(isQuizHK && !context.expectedAnswer){
-                    quizHKScore.a++;
+                    quizHKScore.element++;
                     context.showCorrect();
                     if(isColor){
                         color=-16711936;
@@ -1047,7 +1047,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 }
                 else {
                     if(isQuizKH && !context.expectedAnswer){
-                        quizKHScore.a++;
+                        quizKHScore.element++;
                         context.showCorrect();
                         if(isColor){
                             color=-16711936;
@@ -1071,7 +1071,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             quizFeedback.setTextColor(color);
                         }
                         context.afterAnswer();
-                        value=--quizCountdown.a;
+                        value=--quizCountdown.element;
                         QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",18);
                         return;
                     }
@@ -1084,11 +1084,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 // Shared tail for the HK and KH correct paths. The JE path has already done the
                 // same work above.
                 context.afterAnswer();
-                quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.a);
-                quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.a);
-                quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.a);
-                quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.a);
-                value=--quizCountdown.a;
+                quizPrefs.putInt("QUIZ_EJ_SCORE",quizEJScore.element);
+                quizPrefs.putInt("QUIZ_JE_SCORE",quizJEScore.element);
+                quizPrefs.putInt("QUIZ_HK_SCORE",quizHKScore.element);
+                quizPrefs.putInt("QUIZ_KH_SCORE",quizKHScore.element);
+                value=--quizCountdown.element;
             }
             // Saves the countdown and location for the JE, HK and KH correct paths.
             QuizStateStore.save(quizPrefs,"QUIZ_COUNTDOWN",value,"QUIZ_LOCATION",18);
@@ -1101,11 +1101,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
      */
     private final void answerWhenActive(View paramView) {
         QuizQuestionsActivity quizQuestionsActivity = this.context;
-        h_2 quizEJScore = this.quizEJScore;
-        h_2 quizJEScore = this.quizJEScore;
-        h_2 quizHKScore = this.quizHKScore;
-        h_2 quizKHScore = this.quizKHScore;
-        h_2 quizCountdown = this.quizCountdown;
+        Ref.IntRef quizEJScore = this.quizEJScore;
+        Ref.IntRef quizJEScore = this.quizJEScore;
+        Ref.IntRef quizHKScore = this.quizHKScore;
+        Ref.IntRef quizKHScore = this.quizKHScore;
+        Ref.IntRef quizCountdown = this.quizCountdown;
         boolean ejCorrect = this.isQuizEJ;
         TextView quizFeedback = this.quizFeedback;
         boolean isColor = this.isColor;
@@ -1113,7 +1113,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
 
         // The EJ flag is tested first, so it takes priority if other quiz flags are also set.
         if (ejCorrect && quizQuestionsActivity.expectedAnswer) {
-            quizEJScore.a++;
+            quizEJScore.element++;
             quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
             if (isColor) {
                 quizFeedback.setTextColor(-16711936);
@@ -1121,18 +1121,18 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 quizFeedback.setTextColor(-65281);
             }
             quizQuestionsActivity.afterAnswer();
-            quizPrefs.putInt("QUIZ_EJ_SCORE", quizEJScore.a);
-            quizPrefs.putInt("QUIZ_JE_SCORE", quizJEScore.a);
-            quizPrefs.putInt("QUIZ_HK_SCORE", quizHKScore.a);
-            quizPrefs.putInt("QUIZ_KH_SCORE", quizKHScore.a);
-            QuizStateStore.save(quizPrefs, "QUIZ_COUNTDOWN", --quizCountdown.a, "QUIZ_LOCATION", 18);
+            quizPrefs.putInt("QUIZ_EJ_SCORE", quizEJScore.element);
+            quizPrefs.putInt("QUIZ_JE_SCORE", quizJEScore.element);
+            quizPrefs.putInt("QUIZ_HK_SCORE", quizHKScore.element);
+            quizPrefs.putInt("QUIZ_KH_SCORE", quizKHScore.element);
+            QuizStateStore.save(quizPrefs, "QUIZ_COUNTDOWN", --quizCountdown.element, "QUIZ_LOCATION", 18);
         } else {
             int i1;
             // Unlike the switch cases, the JE correct path here does not load or save on its own.
             // It falls through to the shared tail below, along with HK and KH, and the result is
             // the same.
             if (this.isQuizJE && quizQuestionsActivity.expectedAnswer) {
-                quizJEScore.a++;
+                quizJEScore.element++;
                 quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
                 if (isColor) {
                     quizFeedback.setTextColor(-16711936);
@@ -1141,7 +1141,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 }
             } else {
                 if (this.isQuizHK && quizQuestionsActivity.expectedAnswer) {
-                    quizHKScore.a++;
+                    quizHKScore.element++;
                     quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
                     if (isColor) {
                         quizFeedback.setTextColor(-16711936);
@@ -1149,7 +1149,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         quizFeedback.setTextColor(-65281);
                     }
                 } else if (this.isQuizKH && quizQuestionsActivity.expectedAnswer) {
-                    quizKHScore.a++;
+                    quizKHScore.element++;
                     quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
                     if (isColor) {
                         quizFeedback.setTextColor(-16711936);
@@ -1166,7 +1166,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         quizFeedback.setTextColor(-65281);
                     }
                     quizQuestionsActivity.afterAnswer();
-                    i1 = --quizCountdown.a;
+                    i1 = --quizCountdown.element;
                     QuizStateStore.save(quizPrefs, "QUIZ_COUNTDOWN", i1, "QUIZ_LOCATION", 18);
                     return;
                 } else {
@@ -1178,11 +1178,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
             // Shared tail for the JE, HK and KH correct paths. It loads the next question first,
             // then stages all four scores, then the lowered countdown and location 18.
             quizQuestionsActivity.afterAnswer();
-            quizPrefs.putInt("QUIZ_EJ_SCORE", quizEJScore.a);
-            quizPrefs.putInt("QUIZ_JE_SCORE", quizJEScore.a);
-            quizPrefs.putInt("QUIZ_HK_SCORE", quizHKScore.a);
-            quizPrefs.putInt("QUIZ_KH_SCORE", quizKHScore.a);
-            i1 = --quizCountdown.a;
+            quizPrefs.putInt("QUIZ_EJ_SCORE", quizEJScore.element);
+            quizPrefs.putInt("QUIZ_JE_SCORE", quizJEScore.element);
+            quizPrefs.putInt("QUIZ_HK_SCORE", quizHKScore.element);
+            quizPrefs.putInt("QUIZ_KH_SCORE", quizKHScore.element);
+            i1 = --quizCountdown.element;
             QuizStateStore.save(quizPrefs, "QUIZ_COUNTDOWN", i1, "QUIZ_LOCATION", 18);
         }
     }

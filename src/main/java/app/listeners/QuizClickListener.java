@@ -5,28 +5,28 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.veltatec.kanatrainer.QuizQuestionsActivity;
-import Z0.h_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles one click on a quiz answer. The action value picks a handler tied to one question
  * location. That handler either raises one of four score holders or shows a wrong result, then
  * lowers the shared countdown and stages the quiz state under QUIZ_ keys. Every field is final and
- * set once at construction. The h_2 holders are changed in place through their .a value, so
+ * set once at construction. The Ref.IntRef holders are changed in place through their element, so
  * anything else holding the same instances sees the new numbers.
  */
 public final class QuizClickListener implements View.OnClickListener {
     // Selects which answer handler runs and which quiz location gets saved.
     public final int action;
     public final QuizQuestionsActivity activity;
-    public final h_2 ejScore;
-    public final h_2 jeScore;
-    public final h_2 hkScore;
-    public final h_2 khScore;
+    public final Ref.IntRef ejScore;
+    public final Ref.IntRef jeScore;
+    public final Ref.IntRef hkScore;
+    public final Ref.IntRef khScore;
     /**
      * Lowered by one on every handled click, right or wrong. No lower bound is applied in this
      * class.
      */
-    public final h_2 countdown;
+    public final Ref.IntRef countdown;
     /**
      * Only chooses the feedback colour. Which branch runs depends on the four question flags and
      * activity.expectedAnswer, not on this value.
@@ -53,9 +53,9 @@ public final class QuizClickListener implements View.OnClickListener {
      * other constructor instead of failing to compile. Both constructors store every field the
      * same way.
      */
-    public QuizClickListener(boolean isEJQuestion, QuizQuestionsActivity activity, h_2 ejScore, TextView feedbackView,
-                             boolean isCorrect, SharedPreferences.Editor prefsEditor, h_2 jeScore, h_2 hkScore, h_2 khScore,
-                             h_2 countdown, boolean isJEQuestion, boolean isHKQuestion, boolean isKHQuestion, int action) {
+    public QuizClickListener(boolean isEJQuestion, QuizQuestionsActivity activity, Ref.IntRef ejScore, TextView feedbackView,
+                             boolean isCorrect, SharedPreferences.Editor prefsEditor, Ref.IntRef jeScore, Ref.IntRef hkScore, Ref.IntRef khScore,
+                             Ref.IntRef countdown, boolean isJEQuestion, boolean isHKQuestion, boolean isKHQuestion, int action) {
         this.action = action;
         this.isEJQuestion = isEJQuestion;
         this.activity = activity;
@@ -76,9 +76,9 @@ public final class QuizClickListener implements View.OnClickListener {
      * Same fields as the constructor above, with isCorrect placed before feedbackView. The
      * listener behaves the same whichever constructor built it.
      */
-    public QuizClickListener(boolean isEJQuestion, QuizQuestionsActivity activity, h_2 ejScore, boolean isCorrect,
-                             TextView feedbackView, SharedPreferences.Editor prefsEditor, h_2 jeScore, h_2 hkScore, h_2 khScore,
-                             h_2 countdown, boolean isJEQuestion, boolean isHKQuestion, boolean isKHQuestion, int action) {
+    public QuizClickListener(boolean isEJQuestion, QuizQuestionsActivity activity, Ref.IntRef ejScore, boolean isCorrect,
+                             TextView feedbackView, SharedPreferences.Editor prefsEditor, Ref.IntRef jeScore, Ref.IntRef hkScore, Ref.IntRef khScore,
+                             Ref.IntRef countdown, boolean isJEQuestion, boolean isHKQuestion, boolean isKHQuestion, int action) {
         this.action = action;
         this.isEJQuestion = isEJQuestion;
         this.activity = activity;
@@ -150,7 +150,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // score.
         if (this.isEJQuestion && !this.activity.expectedAnswer) {
             // Only the matching holder moves. For example, EJ 4 and JE 2 become EJ 5 and JE 2.
-            ejScore.a += 1;
+            ejScore.element += 1;
             this.activity.showCorrect();
             // The colour follows isCorrect, not the branch. A scoring branch can still end up with
             // the 0xFFFF00FF colour. The second test always holds when reached, so exactly one
@@ -161,22 +161,22 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             // afterAnswer runs after the colour is set and before the countdown changes, so
-            // countdown.a still holds its value from before this answer at this point.
+            // countdown.element still holds its value from before this answer at this point.
             this.activity.afterAnswer();
             // All four scores are staged, not only the one that changed. After a correct answer
             // the staged set therefore matches every holder, including values that other listeners
             // raised earlier.
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
             // For example, 10 left becomes 9, and 9 is the value saved. Repeated clicks on the
             // same listener keep subtracting, even past zero.
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && !this.activity.expectedAnswer) {
             // Reached only when isEJQuestion is false, so a JE answer never adds to the EJ score.
-            jeScore.a += 1;
+            jeScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -184,14 +184,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && !this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -199,14 +199,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && !this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -214,12 +214,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // Wrong path: no score changes and no score is staged. The countdown still drops by
             // one and the location is saved, so a wrong answer uses up a turn just like a correct
@@ -231,8 +231,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -245,7 +245,7 @@ public final class QuizClickListener implements View.OnClickListener {
     private void handleAnswerLoc9Finished(android.view.View it) {
         int questionLocationCode = 9;
         if (this.isEJQuestion && this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             // Replaces the view's current text. showCorrect is never called on this path.
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
@@ -256,16 +256,16 @@ public final class QuizClickListener implements View.OnClickListener {
             // Same order as the plain handler: colour, then afterAnswer, then the staged scores,
             // then the countdown.
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
             // Lowered after the scores are staged. QuizStateStore.save receives the already
             // decremented value.
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -273,14 +273,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -288,14 +288,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -303,12 +303,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (!this.activity.expectedAnswer) {
             // Reached only when expectedAnswer is false, so this path covers every flag
             // combination on that side.
@@ -319,8 +319,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -332,25 +332,25 @@ public final class QuizClickListener implements View.OnClickListener {
         // Shared with handleAnswerLoc3Finished, so both write 3 under QUIZ_LOCATION.
         int questionLocationCode = 3;
         if (this.isEJQuestion && !this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
             } else if (!this.isCorrect) {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
-            // countdown.a has not been lowered yet when afterAnswer runs.
+            // countdown.element has not been lowered yet when afterAnswer runs.
             this.activity.afterAnswer();
             // The four scores are written together so the stored values stay in step with all four
             // holders.
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && !this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -358,14 +358,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && !this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -373,14 +373,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && !this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -388,12 +388,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // Neither the scores nor their keys are touched here. Only the countdown and the
             // location are updated and saved.
@@ -404,8 +404,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -418,7 +418,7 @@ public final class QuizClickListener implements View.OnClickListener {
         if (this.isEJQuestion && this.activity.expectedAnswer) {
             // Follows the same EJ, JE, HK, KH order as every other handler. Only the first true
             // flag counts.
-            ejScore.a += 1;
+            ejScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -426,15 +426,15 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
             // One turn is used per handled click, whatever the branch.
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -442,14 +442,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -457,14 +457,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -472,12 +472,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (!this.activity.expectedAnswer) {
             // Runs for any false expectedAnswer, whatever the flags are.
             this.activity.showWrong();
@@ -487,8 +487,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -501,23 +501,23 @@ public final class QuizClickListener implements View.OnClickListener {
         // Location 5 is saved only through this handler.
         int questionLocationCode = 5;
         if (this.isEJQuestion && this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
             } else if (!this.isCorrect) {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
-            // afterAnswer sees countdown.a before it is lowered.
+            // afterAnswer sees countdown.element before it is lowered.
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -525,14 +525,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -540,14 +540,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -555,12 +555,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // no-op fallback
         } else {
@@ -574,8 +574,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -587,7 +587,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Shared with handleAnswerLoc2.
         int questionLocationCode = 2;
         if (this.isEJQuestion && this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -595,15 +595,15 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
             // For example, 3 left becomes 2 before QuizStateStore.save is called.
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -611,14 +611,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -626,14 +626,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -641,12 +641,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (!this.activity.expectedAnswer) {
             // Wrong path for a false expectedAnswer. No score is staged.
             this.activity.showWrong();
@@ -656,8 +656,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -667,7 +667,7 @@ public final class QuizClickListener implements View.OnClickListener {
     private void handleAnswerLoc2(android.view.View it) {
         int questionLocationCode = 2;
         if (this.isEJQuestion && !this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             // Feedback comes from the activity here. The Finished handler sets resource text
             // instead.
             this.activity.showCorrect();
@@ -679,14 +679,14 @@ public final class QuizClickListener implements View.OnClickListener {
             this.activity.afterAnswer();
             // All four keys are rewritten on every correct answer, even the ones whose holders did
             // not change.
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && !this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -694,14 +694,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && !this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -709,14 +709,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && !this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -724,12 +724,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // Used for any true expectedAnswer. The countdown still drops.
             this.activity.showWrong();
@@ -739,8 +739,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -754,7 +754,7 @@ public final class QuizClickListener implements View.OnClickListener {
         if (this.isEJQuestion && this.activity.expectedAnswer) {
             // Only ejScore moves in this branch. The other three are staged with their current
             // values.
-            ejScore.a += 1;
+            ejScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -762,14 +762,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -777,14 +777,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -792,14 +792,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -807,12 +807,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // no-op fallback
         } else {
@@ -825,8 +825,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -838,7 +838,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Location 14 can come from either this handler or its Finished twin.
         int questionLocationCode = 14;
         if (this.isEJQuestion && !this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -847,14 +847,14 @@ public final class QuizClickListener implements View.OnClickListener {
             }
             // afterAnswer runs before the scores are staged and the countdown is lowered.
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && !this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -862,14 +862,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && !this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -877,14 +877,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && !this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -892,12 +892,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // A true expectedAnswer always reaches this path, whatever the flags are.
             this.activity.showWrong();
@@ -907,8 +907,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -919,7 +919,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Shared with handleAnswerLoc19Finished.
         int questionLocationCode = 19;
         if (this.isEJQuestion && !this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -927,16 +927,16 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && !this.activity.expectedAnswer) {
             // Reached only when isEJQuestion is false or expectedAnswer is true, and the latter
             // already fails this test.
-            jeScore.a += 1;
+            jeScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -944,14 +944,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && !this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -959,14 +959,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && !this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -974,12 +974,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // The countdown is lowered and the location saved, but the scores stay as they were.
             this.activity.showWrong();
@@ -989,8 +989,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -1002,7 +1002,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Saved under QUIZ_LOCATION by each branch below.
         int questionLocationCode = 19;
         if (this.isEJQuestion && this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1010,15 +1010,15 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
             // Lowered after staging, with no lower bound.
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1026,14 +1026,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1041,14 +1041,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1056,12 +1056,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (!this.activity.expectedAnswer) {
             // Covers every false expectedAnswer.
             this.activity.showWrong();
@@ -1071,8 +1071,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -1084,7 +1084,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Shared with handleAnswerLoc12Finished.
         int questionLocationCode = 12;
         if (this.isEJQuestion && !this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             this.activity.showCorrect();
             // The colour depends on isCorrect alone.
             if (this.isCorrect) {
@@ -1093,14 +1093,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && !this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1108,14 +1108,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && !this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1123,14 +1123,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && !this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1138,12 +1138,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // Wrong path: the scores are not staged.
             this.activity.showWrong();
@@ -1153,8 +1153,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -1165,7 +1165,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Same code as the plain handler, so QUIZ_LOCATION does not say which variant ran.
         int questionLocationCode = 12;
         if (this.isEJQuestion && this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             // Overwrites the previous feedback text.
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
@@ -1174,14 +1174,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1189,14 +1189,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1204,14 +1204,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1219,12 +1219,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (!this.activity.expectedAnswer) {
             // Taken for any false expectedAnswer.
             this.activity.showWrong();
@@ -1234,8 +1234,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -1246,7 +1246,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Shared with handleAnswerLoc6Finished.
         int questionLocationCode = 6;
         if (this.isEJQuestion && !this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1254,16 +1254,16 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
             // For example, 1 left becomes 0 here, and a further click on the same listener would
             // save -1.
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && !this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1271,14 +1271,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && !this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1286,14 +1286,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && !this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1301,12 +1301,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // Used for every true expectedAnswer.
             this.activity.showWrong();
@@ -1316,8 +1316,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -1329,23 +1329,23 @@ public final class QuizClickListener implements View.OnClickListener {
         // Written with each branch's save.
         int questionLocationCode = 6;
         if (this.isEJQuestion && this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
             } else if (!this.isCorrect) {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
-            // countdown.a is still unchanged when afterAnswer runs.
+            // countdown.element is still unchanged when afterAnswer runs.
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1353,14 +1353,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1368,14 +1368,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1383,12 +1383,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (!this.activity.expectedAnswer) {
             // A false expectedAnswer always ends here.
             this.activity.showWrong();
@@ -1398,8 +1398,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -1410,7 +1410,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Shared with handleAnswerLoc7Finished.
         int questionLocationCode = 7;
         if (this.isEJQuestion && !this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1419,14 +1419,14 @@ public final class QuizClickListener implements View.OnClickListener {
             }
             this.activity.afterAnswer();
             // Staging all four scores keeps the stored values aligned with the in-memory holders.
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && !this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1434,14 +1434,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && !this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1449,14 +1449,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && !this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1464,12 +1464,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // The scores are left alone. Only the countdown and location change.
             this.activity.showWrong();
@@ -1479,8 +1479,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -1491,7 +1491,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Same location code as the plain handler.
         int questionLocationCode = 7;
         if (this.isEJQuestion && this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1499,15 +1499,15 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && this.activity.expectedAnswer) {
             // jeScore is raised only when isEJQuestion is false.
-            jeScore.a += 1;
+            jeScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1515,14 +1515,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1530,14 +1530,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1545,12 +1545,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (!this.activity.expectedAnswer) {
             // Covers the false side of expectedAnswer whatever the flags are.
             this.activity.showWrong();
@@ -1560,8 +1560,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -1572,7 +1572,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Shared with handleAnswerLoc16Finished.
         int questionLocationCode = 16;
         if (this.isEJQuestion && !this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1580,15 +1580,15 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
             // One turn per click, counted before the save.
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && !this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1596,14 +1596,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && !this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1611,14 +1611,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && !this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1626,12 +1626,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // True expectedAnswer: wrong path, with no score keys written.
             this.activity.showWrong();
@@ -1641,8 +1641,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -1653,7 +1653,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Saved by every branch below.
         int questionLocationCode = 16;
         if (this.isEJQuestion && this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             // The text comes from a string resource, not from showCorrect.
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
@@ -1662,14 +1662,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1677,14 +1677,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1692,14 +1692,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1707,12 +1707,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (!this.activity.expectedAnswer) {
             // Taken for any false expectedAnswer.
             this.activity.showWrong();
@@ -1722,8 +1722,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -1734,7 +1734,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Shared with handleAnswerLoc21Finished.
         int questionLocationCode = 21;
         if (this.isEJQuestion && !this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1743,14 +1743,14 @@ public final class QuizClickListener implements View.OnClickListener {
             }
             // afterAnswer sees the countdown before this click's decrement.
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && !this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1758,14 +1758,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && !this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1773,14 +1773,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && !this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1788,12 +1788,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // Lowers the countdown without changing any score.
             this.activity.showWrong();
@@ -1803,8 +1803,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -1815,7 +1815,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Same code that the plain location 21 handler saves.
         int questionLocationCode = 21;
         if (this.isEJQuestion && this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1823,14 +1823,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1838,14 +1838,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1853,15 +1853,15 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && this.activity.expectedAnswer) {
             // khScore is tested last, so it rises only when the other three flags are false.
-            khScore.a += 1;
+            khScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1869,12 +1869,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (!this.activity.expectedAnswer) {
             // Every false expectedAnswer lands here.
             this.activity.showWrong();
@@ -1884,8 +1884,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -1896,7 +1896,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Shared with handleAnswerLoc11Finished.
         int questionLocationCode = 11;
         if (this.isEJQuestion && !this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1904,14 +1904,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && !this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1919,15 +1919,15 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && !this.activity.expectedAnswer) {
             // hkScore rises only when neither EJ nor JE matched.
-            hkScore.a += 1;
+            hkScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1935,14 +1935,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && !this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1950,12 +1950,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // Wrong path: the countdown is lowered and the location saved, but no score is staged.
             this.activity.showWrong();
@@ -1965,8 +1965,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -1977,7 +1977,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Written under QUIZ_LOCATION with the countdown.
         int questionLocationCode = 11;
         if (this.isEJQuestion && this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -1985,15 +1985,15 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
             // For example, 5 becomes 4 and 4 is the value saved.
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2001,14 +2001,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2016,14 +2016,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2031,12 +2031,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (!this.activity.expectedAnswer) {
             // Covers the false side of expectedAnswer.
             this.activity.showWrong();
@@ -2046,8 +2046,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -2058,7 +2058,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Shared with handleAnswerLoc13.
         int questionLocationCode = 13;
         if (this.isEJQuestion && this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2067,14 +2067,14 @@ public final class QuizClickListener implements View.OnClickListener {
             }
             // Runs before the countdown changes.
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2082,14 +2082,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2097,14 +2097,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2112,12 +2112,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (!this.activity.expectedAnswer) {
             // Taken for any false expectedAnswer.
             this.activity.showWrong();
@@ -2127,8 +2127,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -2139,7 +2139,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Same code as the Finished variant.
         int questionLocationCode = 13;
         if (this.isEJQuestion && !this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2148,14 +2148,14 @@ public final class QuizClickListener implements View.OnClickListener {
             }
             this.activity.afterAnswer();
             // All four keys are staged together after each correct answer.
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && !this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2163,14 +2163,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && !this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2178,14 +2178,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && !this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2193,12 +2193,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // Used for every true expectedAnswer.
             this.activity.showWrong();
@@ -2208,8 +2208,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -2220,7 +2220,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Shared with handleAnswerLoc10Finished.
         int questionLocationCode = 10;
         if (this.isEJQuestion && !this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2228,15 +2228,15 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
             // No floor: this value can go below zero.
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && !this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2244,14 +2244,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && !this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2259,14 +2259,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && !this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2274,12 +2274,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // The scores stay as they are, and only the countdown and location are saved.
             this.activity.showWrong();
@@ -2289,8 +2289,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -2301,7 +2301,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Same location code as the plain handler.
         int questionLocationCode = 10;
         if (this.isEJQuestion && this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             // Replaces the text instead of calling showCorrect.
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
@@ -2310,14 +2310,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2325,14 +2325,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2340,14 +2340,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2355,12 +2355,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (!this.activity.expectedAnswer) {
             // Every false expectedAnswer ends here.
             this.activity.showWrong();
@@ -2370,8 +2370,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -2382,7 +2382,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Shared with handleAnswerLoc15.
         int questionLocationCode = 15;
         if (this.isEJQuestion && this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2390,15 +2390,15 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && this.activity.expectedAnswer) {
             // Raised only when isEJQuestion is false.
-            jeScore.a += 1;
+            jeScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2406,14 +2406,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2421,14 +2421,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             feedbackView.setText(this.activity.getString(2131755298));
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2436,12 +2436,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (!this.activity.expectedAnswer) {
             // Covers the false side of expectedAnswer for any flags.
             this.activity.showWrong();
@@ -2451,8 +2451,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -2464,23 +2464,23 @@ public final class QuizClickListener implements View.OnClickListener {
         // Location 20 is saved only through this handler.
         int questionLocationCode = 20;
         if (this.isEJQuestion && !this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
             } else if (!this.isCorrect) {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
-            // countdown.a is still the old value here.
+            // countdown.element is still the old value here.
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && !this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2488,14 +2488,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && !this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2503,14 +2503,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && !this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2518,12 +2518,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // Any true expectedAnswer takes this path.
             this.activity.showWrong();
@@ -2533,8 +2533,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 
@@ -2545,7 +2545,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // Same code as handleAnswerLoc15Finished.
         int questionLocationCode = 15;
         if (this.isEJQuestion && !this.activity.expectedAnswer) {
-            ejScore.a += 1;
+            ejScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2553,14 +2553,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isJEQuestion && !this.activity.expectedAnswer) {
-            jeScore.a += 1;
+            jeScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2568,15 +2568,15 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
             // Lowered once per handled click before the save.
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isHKQuestion && !this.activity.expectedAnswer) {
-            hkScore.a += 1;
+            hkScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2584,14 +2584,14 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.isKHQuestion && !this.activity.expectedAnswer) {
-            khScore.a += 1;
+            khScore.element += 1;
             this.activity.showCorrect();
             if (this.isCorrect) {
                 feedbackView.setTextColor(0xFF00FF00);
@@ -2599,12 +2599,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.a);
-            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.a);
-            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.a);
-            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.a);
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            prefsEditor.putInt("QUIZ_EJ_SCORE", this.ejScore.element);
+            prefsEditor.putInt("QUIZ_JE_SCORE", this.jeScore.element);
+            prefsEditor.putInt("QUIZ_HK_SCORE", this.hkScore.element);
+            prefsEditor.putInt("QUIZ_KH_SCORE", this.khScore.element);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         } else if (this.activity.expectedAnswer) {
             // Wrong path: no score keys are written, but the countdown still drops.
             this.activity.showWrong();
@@ -2614,8 +2614,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 feedbackView.setTextColor(0xFFFF00FF);
             }
             this.activity.afterAnswer();
-            this.countdown.a -= 1;
-            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.a, "QUIZ_LOCATION", questionLocationCode);
+            this.countdown.element -= 1;
+            QuizStateStore.save(prefsEditor, "QUIZ_COUNTDOWN", countdown.element, "QUIZ_LOCATION", questionLocationCode);
         }
     }
 }

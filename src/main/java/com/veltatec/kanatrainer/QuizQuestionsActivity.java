@@ -1,7 +1,5 @@
 package com.veltatec.kanatrainer;
 
-import Z0.h_2;
-
 import app.listeners.QuizAnswerClickListener;
 import app.listeners.QuizAnswerListener;
 import app.listeners.QuizClickListener;
@@ -19,6 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Quiz screen. Each question sits at a location from 2 to 21: it shows a prompt of the quiz kind
@@ -46,11 +46,11 @@ public final class QuizQuestionsActivity extends AppCompatActivity {
             {10, 12}};
 
     private final KanaLists kanaLists = new KanaLists();
-    private final h_2 ejScore = new h_2();
-    private final h_2 jeScore = new h_2();
-    private final h_2 hkScore = new h_2();
-    private final h_2 khScore = new h_2();
-    private final h_2 countdown = new h_2();
+    private final Ref.IntRef ejScore = new Ref.IntRef();
+    private final Ref.IntRef jeScore = new Ref.IntRef();
+    private final Ref.IntRef hkScore = new Ref.IntRef();
+    private final Ref.IntRef khScore = new Ref.IntRef();
+    private final Ref.IntRef countdown = new Ref.IntRef();
     private boolean quizEJ;
     private boolean quizJE;
     private boolean quizHK;
@@ -82,11 +82,11 @@ public final class QuizQuestionsActivity extends AppCompatActivity {
         quizHK = prefs.getBoolean("QUIZ_HK", false);
         quizKH = prefs.getBoolean("QUIZ_KH", false);
         category = prefs.getString("QUIZ_CATEGORY", "ALL KANA");
-        countdown.a = prefs.getInt("QUIZ_COUNTDOWN", 0);
-        ejScore.a = prefs.getInt("QUIZ_EJ_SCORE", 0);
-        jeScore.a = prefs.getInt("QUIZ_JE_SCORE", 0);
-        hkScore.a = prefs.getInt("QUIZ_HK_SCORE", 0);
-        khScore.a = prefs.getInt("QUIZ_KH_SCORE", 0);
+        countdown.element = prefs.getInt("QUIZ_COUNTDOWN", 0);
+        ejScore.element = prefs.getInt("QUIZ_EJ_SCORE", 0);
+        jeScore.element = prefs.getInt("QUIZ_JE_SCORE", 0);
+        hkScore.element = prefs.getInt("QUIZ_HK_SCORE", 0);
+        khScore.element = prefs.getInt("QUIZ_KH_SCORE", 0);
 
         ScreenTheme.apply(this, R.id.quizRoot, R.string.quiz_title);
 
@@ -97,7 +97,7 @@ public final class QuizQuestionsActivity extends AppCompatActivity {
         // A new quiz saved location 1, so it starts at 2; a saved answer resumes after its location.
         int location = prefs.getInt("QUIZ_LOCATION", 1) + 1;
         // With no question left, or past the last location, the quiz ends as Next ends it.
-        if (countdown.a == 0 || location > 21) {
+        if (countdown.element == 0 || location > 21) {
             finishQuiz();
         } else {
             showQuestion(location);
