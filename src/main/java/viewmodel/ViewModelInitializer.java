@@ -2,15 +2,15 @@ package viewmodel;
 
 import kotlin.Function;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.DefaultInitializer;
 
 public final class ViewModelInitializer {
     public final Class modelClass;
     public final Function initializer;
 
     public ViewModelInitializer(Class clazz) {
-        // The initializer is always G_2.a; only the model class varies per instance.
-        G_2 initializer = G_2.a;
+        // The initializer is always DefaultInitializer.INSTANCE; only the model class varies per instance.
+        DefaultInitializer initializer = DefaultInitializer.INSTANCE;
         this.modelClass = clazz;
         this.initializer = initializer;
     }
