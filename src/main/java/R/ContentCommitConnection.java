@@ -23,7 +23,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
       // The callback receives a null payload when info is null or the API level is below 25.
       if (info == null) {
          payload = null;
-      } else if (Build.VERSION.SDK_INT >= 25) {
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
          payload = new ContentPayload(9, new ContentInfoWrapper(info));
       } else {
          payload = null;

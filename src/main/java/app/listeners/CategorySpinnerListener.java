@@ -39,8 +39,8 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
                 break;
             }
             default: {
-                // A position of -1 means no item. The popup may also be null, so both are checked.
-                if (position != -1) {
+                // INVALID_POSITION means no item. The popup may also be null, so both are checked.
+                if (position != AdapterView.INVALID_POSITION) {
                     ListPopupView popup = ((PopupOwner) host).popup;
                     if (popup != null) {
                         popup.setListSelectionHidden(false);

@@ -16,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -70,7 +71,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         TextView tvMeaningDetailsEllipses = findViewById(R.id.tvMeaningDetailsEllipses);
         Button btnMeaning = findViewById(R.id.btnMeaning);
         Button btnNext = findViewById(R.id.btnNext);
-        SharedPreferences quitStatePrefs = getSharedPreferences("SHARED_PREFS", 0);
+        SharedPreferences quitStatePrefs = getSharedPreferences("SHARED_PREFS", MODE_PRIVATE);
         boolean swThemeState = quitStatePrefs.getBoolean("DARK_MODE", true);
         float menuIconState = quitStatePrefs.getFloat("MENU_ICON_SIZE", 1.0F);
         String categoryChoice = quitStatePrefs.getString("CATEGORY_CHOICE", "ALL KANA");
@@ -80,7 +81,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         // Dark mode is the default when nothing has been saved. SW_THEME is rewritten on every
         // start to mirror DARK_MODE.
         if(swThemeState) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             editor.putBoolean("SW_THEME", true);
             editor.apply();
             ActionBar actionBar = getSupportActionBar();
@@ -90,7 +91,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             tvMeaningDetails.setTextColor(Color.WHITE);
             tvMeaningDetailsEllipses.setTextColor(Color.WHITE);
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             editor.putBoolean("SW_THEME", false);
             editor.apply();
             drawer.setBackgroundColor(Color.parseColor("#F6F6F6"));
@@ -119,7 +120,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         int tvDrawerTitleLength = tvDrawerTitle.length();
         // The scale multiplies the title size: 1.5 draws the title at 150%. The span covers the
         // whole title.
-        tvDrawerTitle.setSpan(new RelativeSizeSpan(userMenuIconState), 0, tvDrawerTitleLength,  33);
+        tvDrawerTitle.setSpan(new RelativeSizeSpan(userMenuIconState), 0, tvDrawerTitleLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if(abar != null) {
             abar.setTitle(tvDrawerTitle);
         }
@@ -325,7 +326,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
-        SharedPreferences prefs = getSharedPreferences("SHARED_PREFS", 0);
+        SharedPreferences prefs = getSharedPreferences("SHARED_PREFS", MODE_PRIVATE);
         float menuIconState = prefs.getFloat("MENU_ICON_SIZE", 1.0F);
         // Every menu title is scaled by the stored MENU_ICON_SIZE. onCreate writes that value
         // before the menu is built, so the current scale applies.
@@ -334,7 +335,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             MenuItem item = menu.getItem(i);
             SpannableString tvMenuItem = new SpannableString(String.valueOf(menu.getItem(i).getTitle()));
             int tvMenuItemLength = tvMenuItem.length();
-            tvMenuItem.setSpan(new RelativeSizeSpan(menuIconState), 0, tvMenuItemLength,  33);
+            tvMenuItem.setSpan(new RelativeSizeSpan(menuIconState), 0, tvMenuItemLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             item.setTitle(tvMenuItem);
 
         }

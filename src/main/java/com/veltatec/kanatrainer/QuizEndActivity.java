@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.widget.Button;
 import android.widget.TextView;
@@ -55,7 +56,7 @@ public final class QuizEndActivity extends AppCompatActivity {
         TextView tvQuizEndResult = findViewById(R.id.tvQuizEndResult);
         Button btnDoneQuiz = findViewById(R.id.btnDoneQuiz);
         TextView tvQuizEndScore = findViewById(R.id.tvQuizEndScore);
-        SharedPreferences prefs = getSharedPreferences("SHARED_PREFS", 0);
+        SharedPreferences prefs = getSharedPreferences("SHARED_PREFS", MODE_PRIVATE);
         boolean quizEJState = prefs.getBoolean("QUIZ_EJ", false);
         boolean quizJEState = prefs.getBoolean("QUIZ_JE", false);
         boolean quizHKState = prefs.getBoolean("QUIZ_HK", false);
@@ -87,7 +88,7 @@ public final class QuizEndActivity extends AppCompatActivity {
         }
 
         if(quizThemeState) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             editor.putBoolean("SW_THEME", true);
             editor.apply();
             ActionBar actionBar = getSupportActionBar();
@@ -96,7 +97,7 @@ public final class QuizEndActivity extends AppCompatActivity {
             tvQuizEndResult.setTextColor(Color.WHITE);
             tvQuizEndScore.setTextColor(Color.WHITE);
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             editor.putBoolean("SW_THEME", false);
             editor.apply();
             constraintLayout.setBackgroundColor(Color.parseColor("#F6F6F6"));
@@ -121,7 +122,7 @@ public final class QuizEndActivity extends AppCompatActivity {
         SpannableString tvActionBarQuizTitle = new SpannableString(String.valueOf(actionBar != null ? actionBar.getTitle() : null));
         int tvActionBarQuizTitleLength = tvActionBarQuizTitle.length();
         // The title is scaled by the same saved MENU_ICON_SIZE used on the main screen.
-        tvActionBarQuizTitle.setSpan(new RelativeSizeSpan(menuIconState), 0, tvActionBarQuizTitleLength,  33);
+        tvActionBarQuizTitle.setSpan(new RelativeSizeSpan(menuIconState), 0, tvActionBarQuizTitleLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if(actionBar != null) {
             actionBar.setTitle(tvActionBarQuizTitle);
         }

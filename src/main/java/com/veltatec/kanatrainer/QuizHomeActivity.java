@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -53,19 +54,18 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
         Dialog developer = new Dialog(this);
         switch (item.getItemId()) {
             case R.id.nav_hira -> {
-                // 67108864 = FLAG_ACTIVITY_CLEAR_TOP
                 Intent hira = new Intent(this, MainActivity.class);
-                hira.setFlags(67108864);
+                hira.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(hira);
             }
             case R.id.nav_search -> {
                 Intent search = new Intent(this, SearchActivity.class);
-                search.setFlags(67108864);
+                search.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(search);
             }
             case R.id.nav_talterex -> {
                 Intent chart = new Intent(this, TalteRexActivity.class);
-                chart.setFlags(67108864);
+                chart.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(chart);
             }
             case R.id.nav_quiz -> {
@@ -97,9 +97,8 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
                 close.setOnClickListener(new DialogButtonListener(this, developer, 1));
                 Window window = developer.getWindow();
                 if (window != null) {
-                    // Color 0 is fully transparent ARGB, so only the dialog_dev layout's own
-                    // background shows.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // A transparent window, so only the dialog_dev layout's own background shows.
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
 
                 developer.show();
@@ -133,8 +132,7 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
             TextView HK_audio = this.findViewById(R.id.HK_audio);
             TextView KH_drawing = this.findViewById(R.id.KH_drawing);
             TextView KH_audio = this.findViewById(R.id.KH_audio);
-            // Mode 0 is MODE_PRIVATE.
-            SharedPreferences sharedPreferences = this.getSharedPreferences("SHARED_PREFS", 0);
+            SharedPreferences sharedPreferences = this.getSharedPreferences("SHARED_PREFS", MODE_PRIVATE);
             // The same holder instances go to all four start listeners, so they share the flags,
             // question total and category.
             Ref.BooleanRef isEJClicked = new Ref.BooleanRef();
@@ -168,7 +166,7 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
 
             List spinnerArrayCategory = CollectionsKt.listOf(new String[]{"ALL KANA", "HIRAGANA", "KATAKANA"});
             if (darkMode) {
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 // SW_THEME mirrors DARK_MODE on every start. SettingsActivity reads SW_THEME to
                 // set its theme switch.
                 editor.putBoolean("SW_THEME", true);
@@ -181,20 +179,19 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
                 ArrayAdapter file = new ArrayAdapter<>(this, R.layout.spinner_layout_dark, spinnerArrayCategory);
                 file.setDropDownViewResource(R.layout.spinner_layout_dark);
                 spinner_category.setAdapter(file);
-                // -1 is 0xFFFFFFFF, opaque white.
-                specialquiz.setTextColor(-1);
-                tv_numofquestions.setTextColor(-1);
-                tv_category.setTextColor(-1);
-                EJ_drawing.setTextColor(-1);
-                EJ_audio.setTextColor(-1);
-                JE_drawing.setTextColor(-1);
-                JE_audio.setTextColor(-1);
-                HK_drawing.setTextColor(-1);
-                HK_audio.setTextColor(-1);
-                KH_drawing.setTextColor(-1);
-                KH_audio.setTextColor(-1);
+                specialquiz.setTextColor(Color.WHITE);
+                tv_numofquestions.setTextColor(Color.WHITE);
+                tv_category.setTextColor(Color.WHITE);
+                EJ_drawing.setTextColor(Color.WHITE);
+                EJ_audio.setTextColor(Color.WHITE);
+                JE_drawing.setTextColor(Color.WHITE);
+                JE_audio.setTextColor(Color.WHITE);
+                HK_drawing.setTextColor(Color.WHITE);
+                HK_audio.setTextColor(Color.WHITE);
+                KH_drawing.setTextColor(Color.WHITE);
+                KH_audio.setTextColor(Color.WHITE);
             } else {
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 editor.putBoolean("SW_THEME", false);
                 editor.apply();
                 drawerLayout.setBackgroundColor(Color.parseColor("#F6F6F6"));
@@ -226,9 +223,9 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
             // the checks.
             String title = String.valueOf(actionBar != null ? actionBar.getTitle() : null);
             SpannableString s = new SpannableString(title);
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. MENU_ICON_SIZE is a scale factor, so 1.0 leaves
-            // the title unchanged and 1.5 draws it at 150%.
-            s.setSpan(new RelativeSizeSpan(iconsize), 0, s.length(), 33);
+            // MENU_ICON_SIZE is a scale factor, so 1.0 leaves the title unchanged and 1.5 draws it
+            // at 150%.
+            s.setSpan(new RelativeSizeSpan(iconsize), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (actionBar != null) {
                 actionBar.setTitle(s);
             }
@@ -243,10 +240,9 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
             spinner_category.setOnItemSelectedListener(new QuizSettingsSelectionListener(this, kanacategory, 1));
             spinner_questions.setSelection(selectedspinnerquestionTotal);
             spinner_category.setSelection(selectedspinnercategory);
-            // -12303292 is 0xFF444444, the same dark grey as "#444444" above (-16777216 +
-            // 4473924).
-            int itemangkaLatinText = -12303292;
-            int itemaktifHexLatinText = -1;
+            // Color.DKGRAY is 0xFF444444, the same dark grey as "#444444" above.
+            int itemangkaLatinText = Color.DKGRAY;
+            int itemaktifHexLatinText = Color.WHITE;
             int khTextColor;
             if (darkMode) {
                 btn_EJ.setTextColor(itemaktifHexLatinText);
@@ -291,7 +287,7 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.menu, menu);
-        SharedPreferences sharedPreferences = this.getSharedPreferences("SHARED_PREFS", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("SHARED_PREFS", MODE_PRIVATE);
         // Uses the same key and default as the action bar title, so menu titles and the title
         // scale together.
         float iconsize = sharedPreferences.getFloat("MENU_ICON_SIZE", 1.0F);
@@ -301,7 +297,7 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
             MenuItem item = menu.getItem(i);
             String title = String.valueOf(menu.getItem(i).getTitle());
             SpannableString s = new SpannableString(title);
-            s.setSpan(new RelativeSizeSpan(iconsize), 0, s.length(), 33);
+            s.setSpan(new RelativeSizeSpan(iconsize), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             item.setTitle(s);
         }
 
@@ -322,7 +318,7 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
                     close.setOnClickListener(new DialogButtonListener(this, developer, 0));
                     Window window = developer.getWindow();
                     if (window != null) {
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
 
                     developer.show();
@@ -347,7 +343,7 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
             // with CLEAR_TOP, which removes this activity when MainActivity is already below it in
             // the task.
             Intent hiraIntent = new Intent(this, MainActivity.class);
-            hiraIntent.setFlags(67108864);
+            hiraIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(hiraIntent);
         }
 

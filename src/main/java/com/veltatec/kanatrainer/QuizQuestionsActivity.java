@@ -75,7 +75,7 @@ public final class QuizQuestionsActivity extends AppCompatActivity {
         btnTrue = findViewById(R.id.btnTrue);
         btnFalse = findViewById(R.id.btnFalse);
         btnNext = findViewById(R.id.btnNextQuestion);
-        SharedPreferences prefs = getSharedPreferences("SHARED_PREFS", 0);
+        SharedPreferences prefs = getSharedPreferences("SHARED_PREFS", MODE_PRIVATE);
         editor = prefs.edit();
         quizEJ = prefs.getBoolean("QUIZ_EJ", false);
         quizJE = prefs.getBoolean("QUIZ_JE", false);

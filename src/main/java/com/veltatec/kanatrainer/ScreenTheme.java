@@ -1,9 +1,11 @@
 package com.veltatec.kanatrainer;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 
 import androidx.appcompat.app.ActionBar;
@@ -20,20 +22,20 @@ final class ScreenTheme {
     }
 
     static void apply(AppCompatActivity activity, int rootId, int titleId) {
-        SharedPreferences prefs = activity.getSharedPreferences("SHARED_PREFS", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("SHARED_PREFS", Context.MODE_PRIVATE);
         ActionBar actionBar = activity.getSupportActionBar();
         if (prefs.getBoolean("DARK_MODE", true)) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             if (actionBar != null) {
                 actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3c85b5")));
             }
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             activity.findViewById(rootId).setBackgroundColor(Color.parseColor("#F6F6F6"));
         }
         if (actionBar != null) {
             SpannableString title = new SpannableString(activity.getString(titleId));
-            title.setSpan(new RelativeSizeSpan(prefs.getFloat("MENU_ICON_SIZE", 1.0F)), 0, title.length(), 33);
+            title.setSpan(new RelativeSizeSpan(prefs.getFloat("MENU_ICON_SIZE", 1.0F)), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             actionBar.setTitle(title);
         }
     }

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -38,7 +39,7 @@ public final class SettingsActivity extends AppCompatActivity {
         TextView text_hira_settings = this.findViewById(R.id.SETTINGS_hira_id);
         TextView text_kata_settings = this.findViewById(R.id.SETTINGS_kata_id);
         TextView text_text_sound = this.findViewById(R.id.SETTINGS_text_sound);
-        SharedPreferences sharedPreferences = this.getSharedPreferences("SHARED_PREFS", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("SHARED_PREFS", MODE_PRIVATE);
         boolean srcDrawableMode = sharedPreferences.getBoolean("DARK_MODE", true);
         int itemHiraDefaultText = Color.parseColor("#000000");
         float iconsize = sharedPreferences.getFloat("MENU_ICON_SIZE", 1.0F);
@@ -51,7 +52,7 @@ public final class SettingsActivity extends AppCompatActivity {
         CompoundButton.OnCheckedChangeListener themeSwitchListener = new CheckedChangeListener(0, editor);
         switch_theme.setOnCheckedChangeListener(themeSwitchListener);
         if (srcDrawableMode) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             // Writing back the value just read stores the default true on first launch, so
             // DARK_MODE exists from then on.
             editor.putBoolean("DARK_MODE", true);
@@ -63,7 +64,7 @@ public final class SettingsActivity extends AppCompatActivity {
             itemHiraDefaultText = Color.parseColor("#ffffff");
             itemKataDefaultText = Color.parseColor("#ffffff");
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             editor.putBoolean("DARK_MODE", false);
             editor.apply();
             rootLayout.setBackgroundColor(Color.parseColor("#F6F6F6"));
@@ -85,7 +86,7 @@ public final class SettingsActivity extends AppCompatActivity {
         // With no action bar this gives the string "null", which is never applied.
         String title = String.valueOf(actionBar != null ? actionBar.getTitle() : null);
         SpannableString s = new SpannableString(title);
-        s.setSpan(new RelativeSizeSpan(iconsize), 0, s.length(), 33);
+        s.setSpan(new RelativeSizeSpan(iconsize), 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (actionBar != null) {
             actionBar.setTitle(s);
         }

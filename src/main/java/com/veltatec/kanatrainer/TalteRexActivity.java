@@ -15,6 +15,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -62,17 +63,17 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
                 intent = new Intent(this, SearchActivity.class);
                 // The overview, quiz home and home screen intents all get this flag. The settings
                 // intent below does not.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 break;
             case R.id.menuQuizHome:
                 intent = new Intent(this, QuizHomeActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 break;
             case R.id.menuHomeScreen:
                 intent = new Intent(this, MainActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 break;
             case 2131230927:
@@ -84,7 +85,7 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
                 ((Button) masteryDialog.findViewById(R.id.okBtn)).setOnClickListener(new DialogButtonListener(this, masteryDialog, 1));
                 Window window1 = masteryDialog.getWindow();
                 if (window1 != null)
-                    window1.setBackgroundDrawable(new ColorDrawable(0));
+                    window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 masteryDialog.show();
                 break;
             case R.id.menuRateApp:
@@ -118,7 +119,7 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
         NavigationView navigationMenu = (NavigationView) findViewById(R.id.navigation_menu);
         RecyclerView talteRexRecyclerView = (RecyclerView) findViewById(R.id.talteRexRecyclerView);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("SHARED_PREFS", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("SHARED_PREFS", MODE_PRIVATE);
         // DARK_MODE defaults to true, so the dark theme applies until the user turns it off.
         boolean isDarkMode = sharedPreferences.getBoolean("DARK_MODE", true);
         // The default of 1F leaves the title at its normal size.
@@ -127,7 +128,7 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // SW_THEME is rewritten on every launch to mirror DARK_MODE.
         if (isDarkMode) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             editor.putBoolean("SW_THEME", Boolean.TRUE);
             editor.apply();
 
@@ -136,7 +137,7 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
             ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#3c85b5"));
             actionBar.setBackgroundDrawable(colorDrawable);
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             editor.putBoolean("SW_THEME", Boolean.FALSE);
             editor.apply();
 
@@ -156,7 +157,7 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
         int start = 0;
         int end = s.length();
         // For example, MENU_ICON_SIZE 1.2 draws the title at 1.2 times its normal size.
-        s.setSpan(new RelativeSizeSpan(menuIconSize), start, end, 33);
+        s.setSpan(new RelativeSizeSpan(menuIconSize), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         if (actionBar != null)
@@ -215,7 +216,7 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
                 ((Button) masteryDialog.findViewById(R.id.okBtn)).setOnClickListener(new DialogButtonListener(this, masteryDialog, 0));
                 Window window1 = masteryDialog.getWindow();
                 if (window1 != null)
-                    window1.setBackgroundDrawable(new ColorDrawable(0));
+                    window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 masteryDialog.show();
                 break;
             case 2131231072:
@@ -236,7 +237,7 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
             talteRexDrawerLayout.closeDrawers();
         } else {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(intent);
         }
     }
@@ -247,7 +248,7 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
         this.getMenuInflater().inflate(R.menu.settings_menu, menu);
         // Read again on each menu inflation, so a changed size shows the next time the menu is
         // created.
-        float score = this.getSharedPreferences("SHARED_PREFS", 0).getFloat("MENU_ICON_SIZE", 1F);
+        float score = this.getSharedPreferences("SHARED_PREFS", MODE_PRIVATE).getFloat("MENU_ICON_SIZE", 1F);
         int size = menu.size();
         for (int i = 0; i < size; i++) {
             MenuItem item = menu.getItem(i);
@@ -255,7 +256,7 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
             int start = 0;
             int end = s.length();
             // Every menu title is scaled by the same factor as the app-bar title.
-            s.setSpan(new RelativeSizeSpan(score), start, end, 33);
+            s.setSpan(new RelativeSizeSpan(score), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             item.setTitle(s);
         }
         return true;
