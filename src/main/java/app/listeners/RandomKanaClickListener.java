@@ -75,7 +75,7 @@ public final class RandomKanaClickListener implements View.OnClickListener {
                             editor.putString("CATEGORY_CHOICE", "ALL KANA");
                             editor.apply();
                             // Get a random question and answer from ALL KANA
-                            List<String> allKana = (List<String>) kanaLists.allKana;
+                            List<String> allKana = kanaLists.allKana;
                             // Math.random() is in [0, 1), so the index is in [0, size-1]. For
                             // example, size 46 gives 0..45. An empty list gives index 0, and get
                             // then throws IndexOutOfBoundsException.
@@ -83,7 +83,7 @@ public final class RandomKanaClickListener implements View.OnClickListener {
                             promptView.setText(allKana.get(randomAllKanaIndex));
                             // allMeanings must line up with allKana index for index and be at
                             // least as long.
-                            answerView.setText(((List<String>) kanaLists.allMeanings).get(randomAllKanaIndex));
+                            answerView.setText(kanaLists.allMeanings.get(randomAllKanaIndex));
                             activity.showMeaningEllipsis();
                         }
                         break;
@@ -92,12 +92,12 @@ public final class RandomKanaClickListener implements View.OnClickListener {
                             editor.putString("CATEGORY_CHOICE", "HIRAGANA");
                             editor.apply();
                             // Get a random question and answer from HIRAGANA
-                            List<String> hiragana = (List<String>) kanaLists.hiragana;
+                            List<String> hiragana = kanaLists.hiragana;
                             // Hiragana and katakana both read answers from meanings, so each of
                             // those lists must line up with meanings by index.
                             int randomHiraganaIndex = (int) (Math.random() * hiragana.size());
                             promptView.setText(hiragana.get(randomHiraganaIndex));
-                            answerView.setText(((List<String>) kanaLists.meanings).get(randomHiraganaIndex));
+                            answerView.setText(kanaLists.meanings.get(randomHiraganaIndex));
                             activity.showMeaningEllipsis();
                         }
                         break;
@@ -106,10 +106,10 @@ public final class RandomKanaClickListener implements View.OnClickListener {
                             editor.putString("CATEGORY_CHOICE", "KATAKANA");
                             editor.apply();
                             // Get a random question and answer from KATAKANA
-                            List<String> katakana = (List<String>) kanaLists.katakana;
+                            List<String> katakana = kanaLists.katakana;
                             int randomKatakanaIndex = (int) (Math.random() * katakana.size());
                             promptView.setText(katakana.get(randomKatakanaIndex));
-                            answerView.setText(((List<String>) kanaLists.meanings).get(randomKatakanaIndex));
+                            answerView.setText(kanaLists.meanings.get(randomKatakanaIndex));
                             activity.showMeaningEllipsis();
                         }
                         break;
@@ -130,10 +130,10 @@ public final class RandomKanaClickListener implements View.OnClickListener {
                             editor.putString("CATEGORY_CHOICE", "ALL KANA");
                             editor.apply();
                             // Get a random question and answer from ALL KANA
-                            List<String> allKana = (List<String>) kanaLists.allKana;
+                            List<String> allKana = kanaLists.allKana;
                             int randomAllKanaIndex = (int) (Math.random() * allKana.size());
                             promptView.setText(allKana.get(randomAllKanaIndex));
-                            answerView.setText(((List<String>) kanaLists.allMeanings).get(randomAllKanaIndex));
+                            answerView.setText(kanaLists.allMeanings.get(randomAllKanaIndex));
                             activity.showMeaningEllipsis();
                         }
                         break;
@@ -142,10 +142,10 @@ public final class RandomKanaClickListener implements View.OnClickListener {
                             editor.putString("CATEGORY_CHOICE", "HIRAGANA");
                             editor.apply();
                             // Get a random question and answer from HIRAGANA
-                            List<String> hiragana = (List<String>) kanaLists.hiragana;
+                            List<String> hiragana = kanaLists.hiragana;
                             int randomHiraganaIndex = (int) (Math.random() * hiragana.size());
                             promptView.setText(hiragana.get(randomHiraganaIndex));
-                            answerView.setText(((List<String>) kanaLists.meanings).get(randomHiraganaIndex));
+                            answerView.setText(kanaLists.meanings.get(randomHiraganaIndex));
                             activity.showMeaningEllipsis();
                         }
                         break;
@@ -154,10 +154,10 @@ public final class RandomKanaClickListener implements View.OnClickListener {
                             editor.putString("CATEGORY_CHOICE", "KATAKANA");
                             editor.apply();
                             // Get a random question and answer from KATAKANA
-                            List<String> katakana = (List<String>) kanaLists.katakana;
+                            List<String> katakana = kanaLists.katakana;
                             int randomKatakanaIndex = (int) (Math.random() * katakana.size());
                             promptView.setText(katakana.get(randomKatakanaIndex));
-                            answerView.setText(((List<String>) kanaLists.meanings).get(randomKatakanaIndex));
+                            answerView.setText(kanaLists.meanings.get(randomKatakanaIndex));
                             activity.showMeaningEllipsis();
                         }
                         break;

@@ -23,9 +23,9 @@ public final class TalteRexAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       View itemView = holder.itemView;
       // Views are found by resource id on every bind, not cached in the holder.
-      TextView englishView = (TextView)itemView.findViewById(2131231319);
-      TextView hiraganaView = (TextView)itemView.findViewById(2131231320);
-      TextView katakanaView = (TextView)itemView.findViewById(2131231321);
+      TextView englishView = itemView.findViewById(2131231319);
+      TextView hiraganaView = itemView.findViewById(2131231320);
+      TextView katakanaView = itemView.findViewById(2131231321);
       List items = this.items;
       englishView.setText(((TalteRexModel)items.get(position)).english);
       hiraganaView.setText(((TalteRexModel)this.items.get(position)).hiragana);

@@ -136,11 +136,11 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 case 1887130188:
                     if (categoryChoice.equals("KATAKANA")) {
                         //Set a random katakana and its romaji
-                        List cmgKatakana = (List) kanaLists.katakana;
+                        List cmgKatakana = kanaLists.katakana;
                         // Katakana reuses the same romaji list as hiragana, looked up by the same
                         // index. Both kana lists must stay the same length and in the same order
                         // as kanaRomaji, or the shown romaji will not match the kana.
-                        List cmgKatakanaRomaji = (List) kanaLists.meanings;
+                        List cmgKatakanaRomaji = kanaLists.meanings;
                         // Math.random() is below 1, so the index runs from 0 to size - 1. With 46
                         // entries it falls in 0..45. An empty list still gives 0, and get(0) then
                         // throws.
@@ -152,8 +152,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 case -593616131:
                     if (categoryChoice.equals("HIRAGANA")) {
                         //Set a random hiragana and its romaji
-                        List cmgHiragana = (List) kanaLists.hiragana;
-                        List cmgHiraganaRomaji = (List) kanaLists.meanings;
+                        List cmgHiragana = kanaLists.hiragana;
+                        List cmgHiraganaRomaji = kanaLists.meanings;
                         int randomHiraganaPos = (int) (cmgHiragana.size() * Math.random());
                         tvPromptKana.setText((CharSequence) cmgHiragana.get(randomHiraganaPos));
                         tvMeaningDetails.setText((CharSequence) cmgHiraganaRomaji.get(randomHiraganaPos));
@@ -162,8 +162,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 case -1742974776:
                     if (categoryChoice.equals("ALL KANA")) {
                         //Set a random kana and its romaji
-                        List cmgAllKana = (List) kanaLists.allKana;
-                        List cmgAllKanaRomaji = (List) kanaLists.allMeanings;
+                        List cmgAllKana = kanaLists.allKana;
+                        List cmgAllKanaRomaji = kanaLists.allMeanings;
                         // allKana and allKanaRomaji are indexed together, so they must stay equal
                         // in length and aligned.
                         int randomAllPos = (int) (cmgAllKana.size() * Math.random());
@@ -235,7 +235,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         switch (item.getItemId()) {
             case R.id.menuDgNav:
                 dialog.setContentView(R.layout.dialog_navigation);
-                ((Button) dialog.findViewById(R.id.btnDgNavOK)).setOnClickListener(new DialogButtonListener(this, dialog, 0));
+                dialog.findViewById(R.id.btnDgNavOK).setOnClickListener(new DialogButtonListener(this, dialog, 0));
                 //set window background
                 Window window = dialog.getWindow();
                 if(window != null) {
@@ -263,7 +263,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 break;
             case R.id.dgTitleNav:
                 dialog.setContentView(R.layout.dialog_navigation);
-                ((Button) dialog.findViewById(R.id.btnDgNavOK)).setOnClickListener(new DialogButtonListener(this, dialog, 1));
+                dialog.findViewById(R.id.btnDgNavOK).setOnClickListener(new DialogButtonListener(this, dialog, 1));
                 //set window background
                 Window window = dialog.getWindow();
                 if(window != null) {

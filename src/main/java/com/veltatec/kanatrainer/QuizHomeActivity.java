@@ -91,7 +91,7 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
             }
             case R.id.nav_developer -> {
                 developer.setContentView(R.layout.dialog_dev);
-                Button close = (Button)developer.findViewById(R.id.DEV_close);
+                Button close = developer.findViewById(R.id.DEV_close);
                 // The developer dialog from the options menu passes 0 as the last argument; this
                 // drawer path passes 1.
                 close.setOnClickListener(new DialogButtonListener(this, developer, 1));
@@ -314,7 +314,7 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
             switch (item.getItemId()) {
                 case R.id.developer -> {
                     developer.setContentView(R.layout.dialog_dev);
-                    Button close = (Button)developer.findViewById(R.id.DEV_close);
+                    Button close = developer.findViewById(R.id.DEV_close);
                     close.setOnClickListener(new DialogButtonListener(this, developer, 0));
                     Window window = developer.getWindow();
                     if (window != null) {

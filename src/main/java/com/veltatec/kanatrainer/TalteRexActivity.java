@@ -20,7 +20,6 @@ import android.text.style.RelativeSizeSpan;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
-import android.widget.Button;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -53,7 +52,7 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        DrawerLayout talteRexDrawerLayout = (DrawerLayout) findViewById(R.id.talteRexLayout);
+        DrawerLayout talteRexDrawerLayout = findViewById(R.id.talteRexLayout);
         Intent intent;
         // A dialog is built on every selection, but only the mastery item fills and shows it.
         Dialog masteryDialog = new Dialog(this);
@@ -82,7 +81,7 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
                 break;
             case R.id.menuMasteryLevel:
                 masteryDialog.setContentView(R.layout.activity_rank_dialog);
-                ((Button) masteryDialog.findViewById(R.id.okBtn)).setOnClickListener(new DialogButtonListener(this, masteryDialog, 1));
+                masteryDialog.findViewById(R.id.okBtn).setOnClickListener(new DialogButtonListener(this, masteryDialog, 1));
                 Window window1 = masteryDialog.getWindow();
                 if (window1 != null)
                     window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -115,9 +114,9 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kana_chart);
 
-        DrawerLayout talteRexDrawerLayout = (DrawerLayout) findViewById(R.id.talteRexLayout);
-        NavigationView navigationMenu = (NavigationView) findViewById(R.id.navigation_menu);
-        RecyclerView talteRexRecyclerView = (RecyclerView) findViewById(R.id.talteRexRecyclerView);
+        DrawerLayout talteRexDrawerLayout = findViewById(R.id.talteRexLayout);
+        NavigationView navigationMenu = findViewById(R.id.navigation_menu);
+        RecyclerView talteRexRecyclerView = findViewById(R.id.talteRexRecyclerView);
 
         SharedPreferences sharedPreferences = getSharedPreferences("SHARED_PREFS", MODE_PRIVATE);
         // DARK_MODE defaults to true, so the dark theme applies until the user turns it off.
@@ -213,7 +212,7 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
         switch (item.getItemId()) {
             case 2131231071:
                 masteryDialog.setContentView(R.layout.activity_rank_dialog);
-                ((Button) masteryDialog.findViewById(R.id.okBtn)).setOnClickListener(new DialogButtonListener(this, masteryDialog, 0));
+                masteryDialog.findViewById(R.id.okBtn).setOnClickListener(new DialogButtonListener(this, masteryDialog, 0));
                 Window window1 = masteryDialog.getWindow();
                 if (window1 != null)
                     window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -230,7 +229,7 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
     // rewritted onBackPressed Function for drawer layout
     @Override
     public final void onBackPressed() {
-        DrawerLayout talteRexDrawerLayout = (DrawerLayout)this.findViewById(R.id.talteRexLayout);
+        DrawerLayout talteRexDrawerLayout = this.findViewById(R.id.talteRexLayout);
         // The superclass back handling is never called. When the drawer check fails, this screen
         // stays in the stack and MainActivity is started instead.
         if (talteRexDrawerLayout.isOpen()) {
