@@ -10,8 +10,7 @@ public final class ViewModelInitializer {
 
     public ViewModelInitializer(Class clazz) {
         // The initializer is always DefaultInitializer.INSTANCE; only the model class varies per instance.
-        DefaultInitializer initializer = DefaultInitializer.INSTANCE;
         this.modelClass = clazz;
-        this.initializer = initializer;
+        this.initializer = DefaultInitializer.INSTANCE;
     }
 }

@@ -56,7 +56,6 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public final void onNothingSelected(AdapterView adapterView) {
-        int i = this.variant;
     }
 
     private final void onSelectionRestored(AdapterView adapterView) {

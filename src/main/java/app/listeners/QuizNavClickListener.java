@@ -36,13 +36,8 @@ public final class QuizNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object target = this.target;
-        Object second = this.second;
-        KeyEvent.Callback owner = this.owner;
-
         switch (variant) {
             case 0: {
-                int MainActivityVersion = MainActivity.version;
                 TextView tvMeaningDetails = (TextView) target;
                 Intrinsics.checkNotNullExpressionValue(tvMeaningDetails, "tvMeaningDetails");
                 tvMeaningDetails.setVisibility(View.VISIBLE);
@@ -55,7 +50,6 @@ public final class QuizNavClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int QuizEndActivityVersion = QuizEndActivity.version;
                 Ref.IntRef quizLocation = (Ref.IntRef) target;
                 Intrinsics.checkNotNullParameter(quizLocation, "$quizLocation");
                 QuizEndActivity activity = (QuizEndActivity) owner;

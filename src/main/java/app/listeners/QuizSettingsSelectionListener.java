@@ -30,9 +30,6 @@ public final class QuizSettingsSelectionListener implements AdapterView.OnItemSe
 
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long value) {
-        QuizHomeActivity activity = this.activity;
-        Serializable choice = this.choice;
-
         switch (variant) {
             case 0: {
                 SharedPreferences.Editor editorNumberChoice = activity.getSharedPreferences("SHARED_PREFS", Context.MODE_PRIVATE).edit();
@@ -65,7 +62,6 @@ public final class QuizSettingsSelectionListener implements AdapterView.OnItemSe
 
     @Override
     public final void onNothingSelected(AdapterView adapterView) {
-        int i = this.variant;
     }
 
     private final void onSelectionRestored(AdapterView adapterView) {

@@ -54,8 +54,6 @@ public final class QuizStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharedPreferences.Editor editor = this.editor;
-        QuizHomeActivity activity = this.activity;
         Ref.ObjectRef<String> quizCategoryChoice = this.categoryChoice;
         Ref.IntRef quizLocation = this.location;
         Ref.IntRef spQuestionNumberChoice = this.questionNumber;
@@ -68,7 +66,6 @@ public final class QuizStartClickListener implements View.OnClickListener {
 
         switch (variant) {
             case 0: {
-                int QuizHomeActivityVersion = QuizHomeActivity.version;
                 Intrinsics.checkNotNullParameter(quizEJScore, "$quizEJScore");
                 Intrinsics.checkNotNullParameter(quizEJ, "$quizEJ");
                 Intrinsics.checkNotNullParameter(quizJE, "$quizJE");
@@ -111,7 +108,6 @@ public final class QuizStartClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int QuizHomeActivityVersion = QuizHomeActivity.version;
                 // The label differs per mode, but the same score ref is checked.
                 Intrinsics.checkNotNullParameter(quizEJScore, "$quizJEScore");
                 Intrinsics.checkNotNullParameter(quizEJ, "$quizEJ");
@@ -146,7 +142,6 @@ public final class QuizStartClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int QuizHomeActivityVersion = QuizHomeActivity.version;
                 Intrinsics.checkNotNullParameter(quizEJScore, "$quizHKScore");
                 Intrinsics.checkNotNullParameter(quizEJ, "$quizEJ");
                 Intrinsics.checkNotNullParameter(quizJE, "$quizJE");
@@ -181,7 +176,6 @@ public final class QuizStartClickListener implements View.OnClickListener {
             }
             // Every variant other than 0, 1 and 2 lands here as KH, including negative values.
             default: {
-                int QuizHomeActivityVersion = QuizHomeActivity.version;
                 Intrinsics.checkNotNullParameter(quizEJScore, "$quizKHScore");
                 Intrinsics.checkNotNullParameter(quizEJ, "$quizEJ");
                 Intrinsics.checkNotNullParameter(quizJE, "$quizJE");

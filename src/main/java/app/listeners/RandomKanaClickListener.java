@@ -50,15 +50,8 @@ public final class RandomKanaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        SharedPreferences.Editor editor = this.editor;
-        KanaLists kanaLists = this.kanaLists;
-        TextView promptView = this.promptView;
-        TextView answerView = this.answerView;
-
         switch (variant) {
             case 0: {
-                int MainActivityVersion = MainActivity.version;
                 // These checks throw before any preference or view is touched if activity or
                 // kanaLists is null.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -119,7 +112,6 @@ public final class RandomKanaClickListener implements View.OnClickListener {
             }
             // Identical to case 0; keep both branches in step when editing.
             default: {
-                int MainActivityVersion = MainActivity.version;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(kanaLists, "$kanaLists");
                 String selectedCategory = activity.categoryChoice;

@@ -19,7 +19,6 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
    // Filters the adapter's items by a case-insensitive substring match on "searchableList".
    public final boolean onQueryTextChange(String query) {
-      SearchableListAdapter adapter = this.adapter;
       Locale locale = Locale.getDefault();
       // The query and each item are lowered with the default locale, making the match
       // case-insensitive under the same rules.

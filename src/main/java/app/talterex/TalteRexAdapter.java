@@ -26,8 +26,7 @@ public final class TalteRexAdapter extends RecyclerView.Adapter {
       TextView englishView = itemView.findViewById(2131231319);
       TextView hiraganaView = itemView.findViewById(2131231320);
       TextView katakanaView = itemView.findViewById(2131231321);
-      List items = this.items;
-      englishView.setText(((TalteRexModel)items.get(position)).english);
+      englishView.setText(((TalteRexModel)this.items.get(position)).english);
       hiraganaView.setText(((TalteRexModel)this.items.get(position)).hiragana);
       katakanaView.setText(((TalteRexModel)this.items.get(position)).katakana);
    }

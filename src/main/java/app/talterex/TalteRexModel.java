@@ -42,9 +42,7 @@ public final class TalteRexModel {
    }
 
    public final String toString() {
-      String english = this.english;
-      String hiragana = this.hiragana;
       // The labels here (kcEnglish and so on) differ from the field names.
-      return "TalteRexModel(kcEnglish=" + english + ", kcHiragana=" + hiragana + ", kcKatakana=" + this.katakana + ")";
+      return "TalteRexModel(kcEnglish=" + this.english + ", kcHiragana=" + this.hiragana + ", kcKatakana=" + this.katakana + ")";
    }
 }

@@ -47,7 +47,6 @@ import kotlin.collections.CollectionsKt;
 public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final int DEFAULT_INDEX = 0;
-    public static final int version = 0;
     public ActionBarDrawerToggle drawerToggle;
     /**
      * Starts as the same name used as the default saved category.
@@ -201,9 +200,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         //Set hamburger Icon
         this.drawerToggle = new ActionBarDrawerToggle(this, drawer, R.string.drawer_open, R.string.drawer_close);
         drawer.addDrawerListener(this.drawerToggle);
-
-        ActionBarDrawerToggle drawerToggle = this.drawerToggle;
-        drawerToggle.syncState();
+        this.drawerToggle.syncState();
 
         ActionBar abarMenuIcon = getSupportActionBar();
         if(abarMenuIcon != null) {
@@ -225,9 +222,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        ActionBarDrawerToggle drawerToggle = this.drawerToggle;
         // The drawer toggle handles the home button first. Any item it consumes goes no further.
-        if (drawerToggle.onOptionsItemSelected(item)) {
+        if (this.drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         // A dialog is created on every call but shown only for menuDgNav.

@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Ref;
 public final class QuizEndActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
-    public static final int version = 0;
 
     @Override
     public final boolean onSupportNavigateUp() {

@@ -82,11 +82,9 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
 
                 // Open the store app, or the store web page when no store app is installed
                 try {
-                    Intent representationPathViewModel = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName));
-                    this.startActivity(representationPathViewModel);
+                    this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException notFound) {
-                    Intent pageUrl = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
-                    this.startActivity(pageUrl);
+                    this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
             }
             case R.id.nav_developer -> {
@@ -241,19 +239,17 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
             spinner_questions.setSelection(selectedspinnerquestionTotal);
             spinner_category.setSelection(selectedspinnercategory);
             // Color.DKGRAY is 0xFF444444, the same dark grey as "#444444" above.
-            int itemangkaLatinText = Color.DKGRAY;
-            int itemaktifHexLatinText = Color.WHITE;
             int khTextColor;
             if (darkMode) {
-                btn_EJ.setTextColor(itemaktifHexLatinText);
-                btn_JE.setTextColor(itemaktifHexLatinText);
-                btn_HK.setTextColor(itemaktifHexLatinText);
-                khTextColor = itemaktifHexLatinText;
+                btn_EJ.setTextColor(Color.WHITE);
+                btn_JE.setTextColor(Color.WHITE);
+                btn_HK.setTextColor(Color.WHITE);
+                khTextColor = Color.WHITE;
             } else {
-                btn_EJ.setTextColor(itemangkaLatinText);
-                btn_JE.setTextColor(itemangkaLatinText);
-                btn_HK.setTextColor(itemangkaLatinText);
-                khTextColor = itemangkaLatinText;
+                btn_EJ.setTextColor(Color.DKGRAY);
+                btn_JE.setTextColor(Color.DKGRAY);
+                btn_HK.setTextColor(Color.DKGRAY);
+                khTextColor = Color.DKGRAY;
             }
 
             btn_KH.setTextColor(khTextColor);

@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Ref;
  */
 public final class QuizQuestionsActivity extends AppCompatActivity {
 
-    public static final int version = 0;
     /**
      * True when the proposed answer is the right one, so True is the right button.
      */
