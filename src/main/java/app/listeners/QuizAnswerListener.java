@@ -44,7 +44,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
      * Chooses the feedback colour and nothing else. The same colour is used whether the answer was
      * right or wrong.
      */
-    public final boolean isColor;
+    public final boolean isCorrect;
 
     /**
      * Values put into this editor reach storage only when apply or commit is called on it. This
@@ -75,14 +75,14 @@ public final class QuizAnswerListener implements View.OnClickListener{
      * holder fails only when a click reaches it.
      */
     public QuizAnswerListener(boolean isQuizEJ, QuizQuestionsActivity activity, Ref.IntRef quizEJScore, TextView quizFeedback,
-            boolean isColor, SharedPreferences.Editor quizPrefs, Ref.IntRef quizJEScore, Ref.IntRef quizHKScore, Ref.IntRef quizKHScore,
+            boolean isCorrect, SharedPreferences.Editor quizPrefs, Ref.IntRef quizJEScore, Ref.IntRef quizHKScore, Ref.IntRef quizKHScore,
             Ref.IntRef quizCountdown, boolean isQuizJE, boolean isQuizHK, boolean isQuizKH, int kind){
         this.kind=kind;
         this.isQuizEJ=isQuizEJ;
         this.context=activity;
         this.quizEJScore=quizEJScore;
         this.quizFeedback=quizFeedback;
-        this.isColor=isColor;
+        this.isCorrect=isCorrect;
         this.quizPrefs=quizPrefs;
         this.quizJEScore=quizJEScore;
         this.quizHKScore=quizHKScore;
@@ -94,17 +94,17 @@ public final class QuizAnswerListener implements View.OnClickListener{
     }
 
     /**
-     * Same fields as the other constructor. The only difference is the order of isColor and
+     * Same fields as the other constructor. The only difference is the order of isCorrect and
      * quizFeedback in the parameter list, so either order can be used at the call site.
      */
-    public QuizAnswerListener(boolean isQuizEJ, QuizQuestionsActivity activity, Ref.IntRef quizEJScore, boolean isColor,
+    public QuizAnswerListener(boolean isQuizEJ, QuizQuestionsActivity activity, Ref.IntRef quizEJScore, boolean isCorrect,
             TextView quizFeedback, SharedPreferences.Editor quizPrefs, Ref.IntRef quizJEScore, Ref.IntRef quizHKScore, Ref.IntRef quizKHScore,
             Ref.IntRef quizCountdown, boolean isQuizJE, boolean isQuizHK, boolean isQuizKH, int kind){
         this.kind=kind;
         this.isQuizEJ=isQuizEJ;
         this.context=activity;
         this.quizEJScore=quizEJScore;
-        this.isColor=isColor;
+        this.isCorrect=isCorrect;
         this.quizFeedback=quizFeedback;
         this.quizPrefs=quizPrefs;
         this.quizJEScore=quizJEScore;
@@ -137,11 +137,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     // -16711936 is 0xFF00FF00, opaque green, and -65281 is 0xFFFF00FF, opaque
                     // magenta. Exactly one of the two is applied on every path that reaches this
                     // point.
-                    if(isColor){
+                    if(isCorrect){
                         color=-16711936;
                         quizFeedback.setTextColor(color);
                     }
-                    else if(!isColor){
+                    else if(!isCorrect){
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
@@ -166,11 +166,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     if(isQuizJE && context.expectedAnswer){
                         quizJEScore.element++;
                         quizFeedback.setText(context.getString(2131755298));
-                        if(isColor){
+                        if(isCorrect){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
                         }
-                        else if(!isColor){
+                        else if(!isCorrect){
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
@@ -188,11 +188,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         if(isQuizHK && context.expectedAnswer){
                             quizHKScore.element++;
                             quizFeedback.setText(context.getString(2131755298));
-                            if(isColor){
+                            if(isCorrect){
                                 color=-16711936;
                                 quizFeedback.setTextColor(color);
                             }
-                            else if(!isColor){
+                            else if(!isCorrect){
                                 color=-65281;
                                 quizFeedback.setTextColor(color);
                             }
@@ -201,11 +201,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             if(isQuizKH && context.expectedAnswer){
                                 quizKHScore.element++;
                                 quizFeedback.setText(context.getString(2131755298));
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -217,11 +217,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                 // saved, so a wrong answer uses up a question just like a right
                                 // one.
                                 context.showWrong();
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -261,11 +261,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     // Replaces the setText used by the true-expecting kinds. This file never sets
                     // the feedback text on this path.
                     context.showCorrect();
-                    if(isColor){
+                    if(isCorrect){
                         color=-16711936;
                         quizFeedback.setTextColor(color);
                     }
-                    else if(!isColor){
+                    else if(!isCorrect){
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
@@ -281,11 +281,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     if(isQuizJE && !context.expectedAnswer){
                         quizJEScore.element++;
                         context.showCorrect();
-                        if(isColor){
+                        if(isCorrect){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
                         }
-                        else if(!isColor){
+                        else if(!isCorrect){
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
@@ -300,11 +300,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         if(isQuizHK && !context.expectedAnswer){
                             quizHKScore.element++;
                             context.showCorrect();
-                            if(isColor){
+                            if(isCorrect){
                                 color=-16711936;
                                 quizFeedback.setTextColor(color);
                             }
-                            else if(!isColor){
+                            else if(!isCorrect){
                                 color=-65281;
                                 quizFeedback.setTextColor(color);
                             }
@@ -313,11 +313,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             if(isQuizKH && !context.expectedAnswer){
                                 quizKHScore.element++;
                                 context.showCorrect();
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -327,11 +327,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                 // Scores are left alone, but the countdown is lowered and the
                                 // location saved.
                                 context.showWrong();
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -364,11 +364,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 if(isQuizEJ && !context.expectedAnswer){
                     quizEJScore.element++;
                     context.showCorrect();
-                    if(isColor){
+                    if(isCorrect){
                         color=-16711936;
                         quizFeedback.setTextColor(color);
                     }
-                    else if(!isColor){
+                    else if(!isCorrect){
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
@@ -386,11 +386,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     if(isQuizJE && !context.expectedAnswer){
                         quizJEScore.element++;
                         context.showCorrect();
-                        if(isColor){
+                        if(isCorrect){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
                         }
-                        else if(!isColor){
+                        else if(!isCorrect){
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
@@ -405,11 +405,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         if(isQuizHK && !context.expectedAnswer){
                             quizHKScore.element++;
                             context.showCorrect();
-                            if(isColor){
+                            if(isCorrect){
                                 color=-16711936;
                                 quizFeedback.setTextColor(color);
                             }
-                            else if(!isColor){
+                            else if(!isCorrect){
                                 color=-65281;
                                 quizFeedback.setTextColor(color);
                             }
@@ -418,11 +418,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             if(isQuizKH && !context.expectedAnswer){
                                 quizKHScore.element++;
                                 context.showCorrect();
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -431,11 +431,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                 // Wrong-answer path for this kind: the countdown is lowered and
                                 // location 5 is saved, with no score written.
                                 context.showWrong();
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -469,11 +469,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 if(isQuizEJ && context.expectedAnswer){
                     quizEJScore.element++;
                     quizFeedback.setText(context.getString(2131755298));
-                    if(isColor){
+                    if(isCorrect){
                         color=-16711936;
                         quizFeedback.setTextColor(color);
                     }
-                    else if(!isColor){
+                    else if(!isCorrect){
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
@@ -489,11 +489,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     if(isQuizJE && context.expectedAnswer){
                         quizJEScore.element++;
                         quizFeedback.setText(context.getString(2131755298));
-                        if(isColor){
+                        if(isCorrect){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
                         }
-                        else if(!isColor){
+                        else if(!isCorrect){
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
@@ -508,11 +508,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         if(isQuizHK && context.expectedAnswer){
                             quizHKScore.element++;
                             quizFeedback.setText(context.getString(2131755298));
-                            if(isColor){
+                            if(isCorrect){
                                 color=-16711936;
                                 quizFeedback.setTextColor(color);
                             }
-                            else if(!isColor){
+                            else if(!isCorrect){
                                 color=-65281;
                                 quizFeedback.setTextColor(color);
                             }
@@ -521,11 +521,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             if(isQuizKH && context.expectedAnswer){
                                 quizKHScore.element++;
                                 quizFeedback.setText(context.getString(2131755298));
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -534,11 +534,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                 // Wrong-answer path: the countdown is lowered and location 4 is
                                 // saved, with no score written.
                                 context.showWrong();
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -571,11 +571,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 if(isQuizEJ && !context.expectedAnswer){
                     quizEJScore.element++;
                     context.showCorrect();
-                    if(isColor){
+                    if(isCorrect){
                         color=-16711936;
                         quizFeedback.setTextColor(color);
                     }
-                    else if(!isColor){
+                    else if(!isCorrect){
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
@@ -591,11 +591,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     if(isQuizJE && !context.expectedAnswer){
                         quizJEScore.element++;
                         context.showCorrect();
-                        if(isColor){
+                        if(isCorrect){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
                         }
-                        else if(!isColor){
+                        else if(!isCorrect){
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
@@ -610,11 +610,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         if(isQuizHK && !context.expectedAnswer){
                             quizHKScore.element++;
                             context.showCorrect();
-                            if(isColor){
+                            if(isCorrect){
                                 color=-16711936;
                                 quizFeedback.setTextColor(color);
                             }
-                            else if(!isColor){
+                            else if(!isCorrect){
                                 color=-65281;
                                 quizFeedback.setTextColor(color);
                             }
@@ -623,11 +623,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             if(isQuizKH && !context.expectedAnswer){
                                 quizKHScore.element++;
                                 context.showCorrect();
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -636,11 +636,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                 // Wrong-answer path: expectedAnswer was true. The countdown is
                                 // lowered and location 4 saved.
                                 context.showWrong();
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -673,11 +673,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 if(isQuizEJ && context.expectedAnswer){
                     quizEJScore.element++;
                     quizFeedback.setText(context.getString(2131755298));
-                    if(isColor){
+                    if(isCorrect){
                         color=-16711936;
                         quizFeedback.setTextColor(color);
                     }
-                    else if(!isColor){
+                    else if(!isCorrect){
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
@@ -693,11 +693,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     if(isQuizJE && context.expectedAnswer){
                         quizJEScore.element++;
                         quizFeedback.setText(context.getString(2131755298));
-                        if(isColor){
+                        if(isCorrect){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
                         }
-                        else if(!isColor){
+                        else if(!isCorrect){
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
@@ -712,11 +712,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         if(isQuizHK && context.expectedAnswer){
                             quizHKScore.element++;
                             quizFeedback.setText(context.getString(2131755298));
-                            if(isColor){
+                            if(isCorrect){
                                 color=-16711936;
                                 quizFeedback.setTextColor(color);
                             }
-                            else if(!isColor){
+                            else if(!isCorrect){
                                 color=-65281;
                                 quizFeedback.setTextColor(color);
                             }
@@ -725,11 +725,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             if(isQuizKH && context.expectedAnswer){
                                 quizKHScore.element++;
                                 quizFeedback.setText(context.getString(2131755298));
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -738,11 +738,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                 // Wrong-answer path: the countdown is lowered and location 17 is
                                 // saved.
                                 context.showWrong();
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -775,11 +775,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 if(isQuizEJ && !context.expectedAnswer){
                     quizEJScore.element++;
                     context.showCorrect();
-                    if(isColor){
+                    if(isCorrect){
                         color=-16711936;
                         quizFeedback.setTextColor(color);
                     }
-                    else if(!isColor){
+                    else if(!isCorrect){
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
@@ -795,11 +795,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     if(isQuizJE && !context.expectedAnswer){
                         quizJEScore.element++;
                         context.showCorrect();
-                        if(isColor){
+                        if(isCorrect){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
                         }
-                        else if(!isColor){
+                        else if(!isCorrect){
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
@@ -814,11 +814,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         if(isQuizHK && !context.expectedAnswer){
                             quizHKScore.element++;
                             context.showCorrect();
-                            if(isColor){
+                            if(isCorrect){
                                 color=-16711936;
                                 quizFeedback.setTextColor(color);
                             }
-                            else if(!isColor){
+                            else if(!isCorrect){
                                 color=-65281;
                                 quizFeedback.setTextColor(color);
                             }
@@ -827,11 +827,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             if(isQuizKH && !context.expectedAnswer){
                                 quizKHScore.element++;
                                 context.showCorrect();
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -840,11 +840,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                 // Wrong-answer path: expectedAnswer was true. The countdown is
                                 // lowered and location 17 saved.
                                 context.showWrong();
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -886,11 +886,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 if(isQuizEJ && context.expectedAnswer){
                     quizEJScore.element++;
                     quizFeedback.setText(context.getString(2131755298));
-                    if(isColor){
+                    if(isCorrect){
                         color=-16711936;
                         quizFeedback.setTextColor(color);
                     }
-                    else if(!isColor){
+                    else if(!isCorrect){
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
@@ -906,11 +906,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     if(isQuizJE && context.expectedAnswer){
                         quizJEScore.element++;
                         quizFeedback.setText(context.getString(2131755298));
-                        if(isColor){
+                        if(isCorrect){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
                         }
-                        else if(!isColor){
+                        else if(!isCorrect){
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
@@ -925,11 +925,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         if(isQuizHK && context.expectedAnswer){
                             quizHKScore.element++;
                             quizFeedback.setText(context.getString(2131755298));
-                            if(isColor){
+                            if(isCorrect){
                                 color=-16711936;
                                 quizFeedback.setTextColor(color);
                             }
-                            else if(!isColor){
+                            else if(!isCorrect){
                                 color=-65281;
                                 quizFeedback.setTextColor(color);
                             }
@@ -938,11 +938,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                             if(isQuizKH && context.expectedAnswer){
                                 quizKHScore.element++;
                                 quizFeedback.setText(context.getString(2131755298));
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -951,11 +951,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                                 // Wrong-answer path: the countdown is lowered and location 20 is
                                 // saved.
                                 context.showWrong();
-                                if(isColor){
+                                if(isCorrect){
                                     color=-16711936;
                                     quizFeedback.setTextColor(color);
                                 }
-                                else if(!isColor){
+                                else if(!isCorrect){
                                     color=-65281;
                                     quizFeedback.setTextColor(color);
                                 }
@@ -997,11 +997,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
             // Shows the correct-answer feedback instead of setting text, as the other
             // false-expecting kinds do.
             context.showCorrect();
-            if(isColor){
+            if(isCorrect){
                 color=-16711936;
                 quizFeedback.setTextColor(color);
             }
-            else if(!isColor){
+            else if(!isCorrect){
                 color=-65281;
                 quizFeedback.setTextColor(color);
             }
@@ -1017,11 +1017,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
             if(isQuizJE && !context.expectedAnswer){
                 quizJEScore.element++;
                 context.showCorrect();
-                if(isColor){
+                if(isCorrect){
                     color=-16711936;
                     quizFeedback.setTextColor(color);
                 }
-                else if(!isColor){
+                else if(!isCorrect){
                     color=-65281;
                     quizFeedback.setTextColor(color);
                 }
@@ -1036,11 +1036,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                 if(isQuizHK && !context.expectedAnswer){
                     quizHKScore.element++;
                     context.showCorrect();
-                    if(isColor){
+                    if(isCorrect){
                         color=-16711936;
                         quizFeedback.setTextColor(color);
                     }
-                    else if(!isColor){
+                    else if(!isCorrect){
                         color=-65281;
                         quizFeedback.setTextColor(color);
                     }
@@ -1049,11 +1049,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                     if(isQuizKH && !context.expectedAnswer){
                         quizKHScore.element++;
                         context.showCorrect();
-                        if(isColor){
+                        if(isCorrect){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
                         }
-                        else if(!isColor){
+                        else if(!isCorrect){
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
@@ -1062,11 +1062,11 @@ public final class QuizAnswerListener implements View.OnClickListener{
                         // expectedAnswer was true, so this click is wrong. No score changes, but the
                         // countdown is lowered and location 18 saved.
                         context.showWrong();
-                        if(isColor){
+                        if(isCorrect){
                             color=-16711936;
                             quizFeedback.setTextColor(color);
                         }
-                        else if(!isColor){
+                        else if(!isCorrect){
                             color=-65281;
                             quizFeedback.setTextColor(color);
                         }
@@ -1108,16 +1108,16 @@ public final class QuizAnswerListener implements View.OnClickListener{
         Ref.IntRef quizCountdown = this.quizCountdown;
         boolean ejCorrect = this.isQuizEJ;
         TextView quizFeedback = this.quizFeedback;
-        boolean isColor = this.isColor;
+        boolean isCorrect = this.isCorrect;
         SharedPreferences.Editor quizPrefs = this.quizPrefs;
 
         // The EJ flag is tested first, so it takes priority if other quiz flags are also set.
         if (ejCorrect && quizQuestionsActivity.expectedAnswer) {
             quizEJScore.element++;
             quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
-            if (isColor) {
+            if (isCorrect) {
                 quizFeedback.setTextColor(-16711936);
-            } else if (!isColor) {
+            } else if (!isCorrect) {
                 quizFeedback.setTextColor(-65281);
             }
             quizQuestionsActivity.afterAnswer();
@@ -1127,47 +1127,47 @@ public final class QuizAnswerListener implements View.OnClickListener{
             quizPrefs.putInt("QUIZ_KH_SCORE", quizKHScore.element);
             QuizStateStore.save(quizPrefs, "QUIZ_COUNTDOWN", --quizCountdown.element, "QUIZ_LOCATION", 18);
         } else {
-            int i1;
+            int value;
             // Unlike the switch cases, the JE correct path here does not load or save on its own.
             // It falls through to the shared tail below, along with HK and KH, and the result is
             // the same.
             if (this.isQuizJE && quizQuestionsActivity.expectedAnswer) {
                 quizJEScore.element++;
                 quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
-                if (isColor) {
+                if (isCorrect) {
                     quizFeedback.setTextColor(-16711936);
-                } else if (!isColor) {
+                } else if (!isCorrect) {
                     quizFeedback.setTextColor(-65281);
                 }
             } else {
                 if (this.isQuizHK && quizQuestionsActivity.expectedAnswer) {
                     quizHKScore.element++;
                     quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
-                    if (isColor) {
+                    if (isCorrect) {
                         quizFeedback.setTextColor(-16711936);
-                    } else if (!isColor) {
+                    } else if (!isCorrect) {
                         quizFeedback.setTextColor(-65281);
                     }
                 } else if (this.isQuizKH && quizQuestionsActivity.expectedAnswer) {
                     quizKHScore.element++;
                     quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
-                    if (isColor) {
+                    if (isCorrect) {
                         quizFeedback.setTextColor(-16711936);
-                    } else if (!isColor) {
+                    } else if (!isCorrect) {
                         quizFeedback.setTextColor(-65281);
                     }
                 } else if (!quizQuestionsActivity.expectedAnswer) {
                     // expectedAnswer was false on a true-expecting kind. Scores are not rewritten,
                     // but the countdown is lowered and location 18 saved.
                     quizQuestionsActivity.showWrong();
-                    if (isColor) {
+                    if (isCorrect) {
                         quizFeedback.setTextColor(-16711936);
-                    } else if (!isColor) {
+                    } else if (!isCorrect) {
                         quizFeedback.setTextColor(-65281);
                     }
                     quizQuestionsActivity.afterAnswer();
-                    i1 = --quizCountdown.element;
-                    QuizStateStore.save(quizPrefs, "QUIZ_COUNTDOWN", i1, "QUIZ_LOCATION", 18);
+                    value = --quizCountdown.element;
+                    QuizStateStore.save(quizPrefs, "QUIZ_COUNTDOWN", value, "QUIZ_LOCATION", 18);
                     return;
                 } else {
                     // The answer matched but no quiz flag is set, so the click leaves everything
@@ -1182,8 +1182,8 @@ public final class QuizAnswerListener implements View.OnClickListener{
             quizPrefs.putInt("QUIZ_JE_SCORE", quizJEScore.element);
             quizPrefs.putInt("QUIZ_HK_SCORE", quizHKScore.element);
             quizPrefs.putInt("QUIZ_KH_SCORE", quizKHScore.element);
-            i1 = --quizCountdown.element;
-            QuizStateStore.save(quizPrefs, "QUIZ_COUNTDOWN", i1, "QUIZ_LOCATION", 18);
+            value = --quizCountdown.element;
+            QuizStateStore.save(quizPrefs, "QUIZ_COUNTDOWN", value, "QUIZ_LOCATION", 18);
         }
     }
 }

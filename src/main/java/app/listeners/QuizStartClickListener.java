@@ -19,10 +19,10 @@ public final class QuizStartClickListener implements View.OnClickListener {
     public final int variant;
 
     /**
-     * ejScore holds the score for every mode; the preference key it is written to depends on
-     * variant.
+     * score holds the score of this listener's mode; the preference key it is written to
+     * depends on variant.
      */
-    public final Ref.IntRef ejScore;
+    public final Ref.IntRef score;
     public final Ref.BooleanRef ejFlag;
     public final Ref.BooleanRef jeFlag;
     public final Ref.BooleanRef hkFlag;
@@ -37,9 +37,9 @@ public final class QuizStartClickListener implements View.OnClickListener {
     /**
      * The refs are shared with the creating activity, so writes made here are visible there too.
      */
-    public QuizStartClickListener(Ref.IntRef ejScore, Ref.BooleanRef ejFlag, Ref.BooleanRef jeFlag, Ref.BooleanRef hkFlag, Ref.BooleanRef khFlag, Ref.IntRef countdown, Ref.IntRef questionNumber, Ref.IntRef location, SharedPreferences.Editor editor, Ref.ObjectRef<String> categoryChoice, QuizHomeActivity activity, int variant) {
+    public QuizStartClickListener(Ref.IntRef score, Ref.BooleanRef ejFlag, Ref.BooleanRef jeFlag, Ref.BooleanRef hkFlag, Ref.BooleanRef khFlag, Ref.IntRef countdown, Ref.IntRef questionNumber, Ref.IntRef location, SharedPreferences.Editor editor, Ref.ObjectRef<String> categoryChoice, QuizHomeActivity activity, int variant) {
         this.variant = variant;
-        this.ejScore = ejScore;
+        this.score = score;
         this.ejFlag = ejFlag;
         this.jeFlag = jeFlag;
         this.hkFlag = hkFlag;
@@ -62,11 +62,11 @@ public final class QuizStartClickListener implements View.OnClickListener {
         Ref.BooleanRef quizHK = this.hkFlag;
         Ref.BooleanRef quizJE = this.jeFlag;
         Ref.BooleanRef quizEJ = this.ejFlag;
-        Ref.IntRef quizEJScore = this.ejScore;
+        Ref.IntRef quizScore = this.score;
 
         switch (variant) {
             case 0: {
-                Intrinsics.checkNotNullParameter(quizEJScore, "$quizEJScore");
+                Intrinsics.checkNotNullParameter(quizScore, "$quizEJScore");
                 Intrinsics.checkNotNullParameter(quizEJ, "$quizEJ");
                 Intrinsics.checkNotNullParameter(quizJE, "$quizJE");
                 Intrinsics.checkNotNullParameter(quizHK, "$quizHK");
@@ -78,7 +78,7 @@ public final class QuizStartClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only the chosen mode's score key is reset below; the saved scores of the other
                 // modes are kept.
-                quizEJScore.element = 0;
+                quizScore.element = 0;
                 // Exactly one of the four mode flags ends up true; the preferences below must
                 // mirror the same pattern.
                 quizEJ.element = true;
@@ -90,7 +90,7 @@ public final class QuizStartClickListener implements View.OnClickListener {
                 quizCountdown.element = spQuestionNumberChoice.element;
                 // Location 1 marks the start of a quiz; the end screen sets it to 22.
                 quizLocation.element = 1;
-                editor.putInt("QUIZ_EJ_SCORE", quizEJScore.element);
+                editor.putInt("QUIZ_EJ_SCORE", quizScore.element);
                 editor.putBoolean("QUIZ_EJ", true);
                 editor.putBoolean("QUIZ_JE", false);
                 editor.putBoolean("QUIZ_HK", false);
@@ -109,7 +109,7 @@ public final class QuizStartClickListener implements View.OnClickListener {
             }
             case 1: {
                 // The label differs per mode, but the same score ref is checked.
-                Intrinsics.checkNotNullParameter(quizEJScore, "$quizJEScore");
+                Intrinsics.checkNotNullParameter(quizScore, "$quizJEScore");
                 Intrinsics.checkNotNullParameter(quizEJ, "$quizEJ");
                 Intrinsics.checkNotNullParameter(quizJE, "$quizJE");
                 Intrinsics.checkNotNullParameter(quizHK, "$quizHK");
@@ -119,14 +119,14 @@ public final class QuizStartClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quizLocation, "$quizLocation");
                 Intrinsics.checkNotNullParameter(quizCategoryChoice, "$spQuizCategoryChoice");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                quizEJScore.element = 0;
+                quizScore.element = 0;
                 quizEJ.element = false;
                 quizJE.element = true;
                 quizHK.element = false;
                 quizKH.element = false;
                 quizCountdown.element = spQuestionNumberChoice.element;
                 quizLocation.element = 1;
-                editor.putInt("QUIZ_JE_SCORE", quizEJScore.element);
+                editor.putInt("QUIZ_JE_SCORE", quizScore.element);
                 editor.putBoolean("QUIZ_EJ", false);
                 editor.putBoolean("QUIZ_JE", true);
                 editor.putBoolean("QUIZ_HK", false);
@@ -142,7 +142,7 @@ public final class QuizStartClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter(quizEJScore, "$quizHKScore");
+                Intrinsics.checkNotNullParameter(quizScore, "$quizHKScore");
                 Intrinsics.checkNotNullParameter(quizEJ, "$quizEJ");
                 Intrinsics.checkNotNullParameter(quizJE, "$quizJE");
                 Intrinsics.checkNotNullParameter(quizHK, "$quizHK");
@@ -152,14 +152,14 @@ public final class QuizStartClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quizLocation, "$quizLocation");
                 Intrinsics.checkNotNullParameter(quizCategoryChoice, "$spQuizCategoryChoice");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                quizEJScore.element = 0;
+                quizScore.element = 0;
                 quizEJ.element = false;
                 quizJE.element = false;
                 quizHK.element = true;
                 quizKH.element = false;
                 quizCountdown.element = spQuestionNumberChoice.element;
                 quizLocation.element = 1;
-                editor.putInt("QUIZ_HK_SCORE", quizEJScore.element);
+                editor.putInt("QUIZ_HK_SCORE", quizScore.element);
                 editor.putBoolean("QUIZ_EJ", false);
                 editor.putBoolean("QUIZ_JE", false);
                 editor.putBoolean("QUIZ_HK", true);
@@ -176,7 +176,7 @@ public final class QuizStartClickListener implements View.OnClickListener {
             }
             // Every variant other than 0, 1 and 2 lands here as KH, including negative values.
             default: {
-                Intrinsics.checkNotNullParameter(quizEJScore, "$quizKHScore");
+                Intrinsics.checkNotNullParameter(quizScore, "$quizKHScore");
                 Intrinsics.checkNotNullParameter(quizEJ, "$quizEJ");
                 Intrinsics.checkNotNullParameter(quizJE, "$quizJE");
                 Intrinsics.checkNotNullParameter(quizHK, "$quizHK");
@@ -186,14 +186,14 @@ public final class QuizStartClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quizLocation, "$quizLocation");
                 Intrinsics.checkNotNullParameter(quizCategoryChoice, "$spQuizCategoryChoice");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                quizEJScore.element = 0;
+                quizScore.element = 0;
                 quizEJ.element = false;
                 quizJE.element = false;
                 quizHK.element = false;
                 quizKH.element = true;
                 quizCountdown.element = spQuestionNumberChoice.element;
                 quizLocation.element = 1;
-                editor.putInt("QUIZ_KH_SCORE", quizEJScore.element);
+                editor.putInt("QUIZ_KH_SCORE", quizScore.element);
                 editor.putBoolean("QUIZ_EJ", false);
                 editor.putBoolean("QUIZ_JE", false);
                 editor.putBoolean("QUIZ_HK", false);

@@ -141,10 +141,10 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
             isHKClicked.element = sharedPreferences.getBoolean("QUIZ_HK", false);
             Ref.BooleanRef isKHClicked = new Ref.BooleanRef();
             isKHClicked.element = sharedPreferences.getBoolean("QUIZ_KH", false);
-            Ref.IntRef normal_random_EJ = new Ref.IntRef();
-            Ref.IntRef normal_random_JE = new Ref.IntRef();
-            Ref.IntRef normal_random_HK = new Ref.IntRef();
-            Ref.IntRef normal_random_KH = new Ref.IntRef();
+            Ref.IntRef quizEJScore = new Ref.IntRef();
+            Ref.IntRef quizJEScore = new Ref.IntRef();
+            Ref.IntRef quizHKScore = new Ref.IntRef();
+            Ref.IntRef quizKHScore = new Ref.IntRef();
             Ref.IntRef quiz_questions = new Ref.IntRef();
             // The defaults 10 and "ALL KANA" match list positions 1 and 0 below, which are the
             // positions selected before the saved ones are applied.
@@ -155,8 +155,8 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
             // Reordering either list changes what a stored position means.
             int selectedspinnerquestionTotal = sharedPreferences.getInt("QUIZ_NUMBERS_CHOICE_POSITION", 1);
             int selectedspinnercategory = sharedPreferences.getInt("QUIZ_CATEGORY_CHOICE_POSITION", 0);
-            Ref.IntRef testlocation = new Ref.IntRef();
-            Ref.IntRef randomtestlocation = new Ref.IntRef();
+            Ref.IntRef quizLocation = new Ref.IntRef();
+            Ref.IntRef quizCountdown = new Ref.IntRef();
             boolean darkMode = sharedPreferences.getBoolean("DARK_MODE", true);
             float iconsize = sharedPreferences.getFloat("MENU_ICON_SIZE", 1.0F);
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -171,12 +171,12 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
                 editor.apply();
                 ActionBar supportActionBar = this.getSupportActionBar();
                 supportActionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3c85b5")));
-                ArrayAdapter spinaleaFile = new ArrayAdapter<>(this, R.layout.spinner_layout_dark, spinnerNumbersItems);
-                spinaleaFile.setDropDownViewResource(R.layout.spinner_layout_dark);
-                spinner_questions.setAdapter(spinaleaFile);
-                ArrayAdapter file = new ArrayAdapter<>(this, R.layout.spinner_layout_dark, spinnerArrayCategory);
-                file.setDropDownViewResource(R.layout.spinner_layout_dark);
-                spinner_category.setAdapter(file);
+                ArrayAdapter questionsAdapter = new ArrayAdapter<>(this, R.layout.spinner_layout_dark, spinnerNumbersItems);
+                questionsAdapter.setDropDownViewResource(R.layout.spinner_layout_dark);
+                spinner_questions.setAdapter(questionsAdapter);
+                ArrayAdapter categoryAdapter = new ArrayAdapter<>(this, R.layout.spinner_layout_dark, spinnerArrayCategory);
+                categoryAdapter.setDropDownViewResource(R.layout.spinner_layout_dark);
+                spinner_category.setAdapter(categoryAdapter);
                 specialquiz.setTextColor(Color.WHITE);
                 tv_numofquestions.setTextColor(Color.WHITE);
                 tv_category.setTextColor(Color.WHITE);
@@ -254,14 +254,14 @@ public final class QuizHomeActivity extends AppCompatActivity implements Navigat
 
             btn_KH.setTextColor(khTextColor);
             // The last argument selects the quiz type: 0 = EJ, 1 = JE, 2 = HK, 3 = KH
-            View.OnClickListener btnEJclick = new QuizStartClickListener(normal_random_EJ, isEJClicked, isJEClicked, isHKClicked, isKHClicked, randomtestlocation, quiz_questions, testlocation, editor, kanacategory, this, 0);
-            btn_EJ.setOnClickListener(btnEJclick);
-            btnEJclick = new QuizStartClickListener(normal_random_JE, isEJClicked, isJEClicked, isHKClicked, isKHClicked, randomtestlocation, quiz_questions, testlocation, editor, kanacategory, this, 1);
-            btn_JE.setOnClickListener(btnEJclick);
-            btnEJclick = new QuizStartClickListener(normal_random_HK, isEJClicked, isJEClicked, isHKClicked, isKHClicked, randomtestlocation, quiz_questions, testlocation, editor, kanacategory, this, 2);
-            btn_HK.setOnClickListener(btnEJclick);
-            btnEJclick = new QuizStartClickListener(normal_random_KH, isEJClicked, isJEClicked, isHKClicked, isKHClicked, randomtestlocation, quiz_questions, testlocation, editor, kanacategory, this, 3);
-            btn_KH.setOnClickListener(btnEJclick);
+            View.OnClickListener startListener = new QuizStartClickListener(quizEJScore, isEJClicked, isJEClicked, isHKClicked, isKHClicked, quizCountdown, quiz_questions, quizLocation, editor, kanacategory, this, 0);
+            btn_EJ.setOnClickListener(startListener);
+            startListener = new QuizStartClickListener(quizJEScore, isEJClicked, isJEClicked, isHKClicked, isKHClicked, quizCountdown, quiz_questions, quizLocation, editor, kanacategory, this, 1);
+            btn_JE.setOnClickListener(startListener);
+            startListener = new QuizStartClickListener(quizHKScore, isEJClicked, isJEClicked, isHKClicked, isKHClicked, quizCountdown, quiz_questions, quizLocation, editor, kanacategory, this, 2);
+            btn_HK.setOnClickListener(startListener);
+            startListener = new QuizStartClickListener(quizKHScore, isEJClicked, isJEClicked, isHKClicked, isKHClicked, quizCountdown, quiz_questions, quizLocation, editor, kanacategory, this, 3);
+            btn_KH.setOnClickListener(startListener);
             // Raises the navigation view above its siblings in drawing order so it receives
             // touches over the content.
             navigationView.bringToFront();

@@ -40,10 +40,10 @@ public final class SettingsActivity extends AppCompatActivity {
         TextView text_kata_settings = this.findViewById(R.id.SETTINGS_kata_id);
         TextView text_text_sound = this.findViewById(R.id.SETTINGS_text_sound);
         SharedPreferences sharedPreferences = this.getSharedPreferences("SHARED_PREFS", MODE_PRIVATE);
-        boolean srcDrawableMode = sharedPreferences.getBoolean("DARK_MODE", true);
-        int itemHiraDefaultText = Color.parseColor("#000000");
+        boolean darkMode = sharedPreferences.getBoolean("DARK_MODE", true);
+        int themeTextColor = Color.parseColor("#000000");
         float iconsize = sharedPreferences.getFloat("MENU_ICON_SIZE", 1.0F);
-        int itemKataDefaultText = itemHiraDefaultText;
+        int rowTextColor = themeTextColor;
         // The switch is checked before its listener is attached, so restoring the saved state does
         // not fire the listener.
         switch_theme.setChecked(sharedPreferences.getBoolean("SW_THEME", true));
@@ -51,7 +51,7 @@ public final class SettingsActivity extends AppCompatActivity {
         // Every listener and theme write below shares this one editor.
         CompoundButton.OnCheckedChangeListener themeSwitchListener = new CheckedChangeListener(0, editor);
         switch_theme.setOnCheckedChangeListener(themeSwitchListener);
-        if (srcDrawableMode) {
+        if (darkMode) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             // Writing back the value just read stores the default true on first launch, so
             // DARK_MODE exists from then on.
@@ -61,8 +61,8 @@ public final class SettingsActivity extends AppCompatActivity {
             supportActionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3c85b5")));
             // In dark mode every row turns white. Otherwise all rows keep the black they were
             // given above.
-            itemHiraDefaultText = Color.parseColor("#ffffff");
-            itemKataDefaultText = Color.parseColor("#ffffff");
+            themeTextColor = Color.parseColor("#ffffff");
+            rowTextColor = Color.parseColor("#ffffff");
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             editor.putBoolean("DARK_MODE", false);
@@ -70,10 +70,10 @@ public final class SettingsActivity extends AppCompatActivity {
             rootLayout.setBackgroundColor(Color.parseColor("#F6F6F6"));
         }
 
-        settings_theme_text.setTextColor(itemHiraDefaultText);
-        text_hira_settings.setTextColor(itemKataDefaultText);
-        text_kata_settings.setTextColor(itemKataDefaultText);
-        text_text_sound.setTextColor(itemKataDefaultText);
+        settings_theme_text.setTextColor(themeTextColor);
+        text_hira_settings.setTextColor(rowTextColor);
+        text_kata_settings.setTextColor(rowTextColor);
+        text_text_sound.setTextColor(rowTextColor);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(this.getString(R.string.menu_settings));

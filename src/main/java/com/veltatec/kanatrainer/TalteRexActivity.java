@@ -82,9 +82,9 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
             case R.id.menuMasteryLevel:
                 masteryDialog.setContentView(R.layout.activity_rank_dialog);
                 masteryDialog.findViewById(R.id.okBtn).setOnClickListener(new DialogButtonListener(this, masteryDialog, 1));
-                Window window1 = masteryDialog.getWindow();
-                if (window1 != null)
-                    window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                Window window = masteryDialog.getWindow();
+                if (window != null)
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 masteryDialog.show();
                 break;
             case R.id.menuRateApp:
@@ -213,9 +213,9 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
             case 2131231071:
                 masteryDialog.setContentView(R.layout.activity_rank_dialog);
                 masteryDialog.findViewById(R.id.okBtn).setOnClickListener(new DialogButtonListener(this, masteryDialog, 0));
-                Window window1 = masteryDialog.getWindow();
-                if (window1 != null)
-                    window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                Window window = masteryDialog.getWindow();
+                if (window != null)
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 masteryDialog.show();
                 break;
             case 2131231072:
@@ -247,7 +247,7 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
         this.getMenuInflater().inflate(R.menu.settings_menu, menu);
         // Read again on each menu inflation, so a changed size shows the next time the menu is
         // created.
-        float score = this.getSharedPreferences("SHARED_PREFS", MODE_PRIVATE).getFloat("MENU_ICON_SIZE", 1F);
+        float menuIconSize = this.getSharedPreferences("SHARED_PREFS", MODE_PRIVATE).getFloat("MENU_ICON_SIZE", 1F);
         int size = menu.size();
         for (int i = 0; i < size; i++) {
             MenuItem item = menu.getItem(i);
@@ -255,7 +255,7 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
             int start = 0;
             int end = s.length();
             // Every menu title is scaled by the same factor as the app-bar title.
-            s.setSpan(new RelativeSizeSpan(score), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            s.setSpan(new RelativeSizeSpan(menuIconSize), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             item.setTitle(s);
         }
         return true;
