@@ -1095,32 +1095,20 @@ public final class QuizAnswerListener implements View.OnClickListener{
         }
     }
     /**
-     * The true-expecting logic for kind 7, saving location 18. The locals only copy the fields, so
-     * the results are the same as reading the fields directly. The shared holders are still
-     * changed in place.
+     * The true-expecting logic for kind 7, saving location 18. The shared holders are changed in
+     * place.
      */
     private final void answerWhenActive(View paramView) {
-        QuizQuestionsActivity quizQuestionsActivity = this.context;
-        Ref.IntRef quizEJScore = this.quizEJScore;
-        Ref.IntRef quizJEScore = this.quizJEScore;
-        Ref.IntRef quizHKScore = this.quizHKScore;
-        Ref.IntRef quizKHScore = this.quizKHScore;
-        Ref.IntRef quizCountdown = this.quizCountdown;
-        boolean ejCorrect = this.isQuizEJ;
-        TextView quizFeedback = this.quizFeedback;
-        boolean isCorrect = this.isCorrect;
-        SharedPreferences.Editor quizPrefs = this.quizPrefs;
-
         // The EJ flag is tested first, so it takes priority if other quiz flags are also set.
-        if (ejCorrect && quizQuestionsActivity.expectedAnswer) {
+        if (isQuizEJ && context.expectedAnswer) {
             quizEJScore.element++;
-            quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
+            quizFeedback.setText(context.getString(2131755298));
             if (isCorrect) {
                 quizFeedback.setTextColor(-16711936);
             } else if (!isCorrect) {
                 quizFeedback.setTextColor(-65281);
             }
-            quizQuestionsActivity.afterAnswer();
+            context.afterAnswer();
             quizPrefs.putInt("QUIZ_EJ_SCORE", quizEJScore.element);
             quizPrefs.putInt("QUIZ_JE_SCORE", quizJEScore.element);
             quizPrefs.putInt("QUIZ_HK_SCORE", quizHKScore.element);
@@ -1131,41 +1119,41 @@ public final class QuizAnswerListener implements View.OnClickListener{
             // Unlike the switch cases, the JE correct path here does not load or save on its own.
             // It falls through to the shared tail below, along with HK and KH, and the result is
             // the same.
-            if (this.isQuizJE && quizQuestionsActivity.expectedAnswer) {
+            if (this.isQuizJE && context.expectedAnswer) {
                 quizJEScore.element++;
-                quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
+                quizFeedback.setText(context.getString(2131755298));
                 if (isCorrect) {
                     quizFeedback.setTextColor(-16711936);
                 } else if (!isCorrect) {
                     quizFeedback.setTextColor(-65281);
                 }
             } else {
-                if (this.isQuizHK && quizQuestionsActivity.expectedAnswer) {
+                if (this.isQuizHK && context.expectedAnswer) {
                     quizHKScore.element++;
-                    quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
+                    quizFeedback.setText(context.getString(2131755298));
                     if (isCorrect) {
                         quizFeedback.setTextColor(-16711936);
                     } else if (!isCorrect) {
                         quizFeedback.setTextColor(-65281);
                     }
-                } else if (this.isQuizKH && quizQuestionsActivity.expectedAnswer) {
+                } else if (this.isQuizKH && context.expectedAnswer) {
                     quizKHScore.element++;
-                    quizFeedback.setText(quizQuestionsActivity.getString(2131755298));
+                    quizFeedback.setText(context.getString(2131755298));
                     if (isCorrect) {
                         quizFeedback.setTextColor(-16711936);
                     } else if (!isCorrect) {
                         quizFeedback.setTextColor(-65281);
                     }
-                } else if (!quizQuestionsActivity.expectedAnswer) {
+                } else if (!context.expectedAnswer) {
                     // expectedAnswer was false on a true-expecting kind. Scores are not rewritten,
                     // but the countdown is lowered and location 18 saved.
-                    quizQuestionsActivity.showWrong();
+                    context.showWrong();
                     if (isCorrect) {
                         quizFeedback.setTextColor(-16711936);
                     } else if (!isCorrect) {
                         quizFeedback.setTextColor(-65281);
                     }
-                    quizQuestionsActivity.afterAnswer();
+                    context.afterAnswer();
                     value = --quizCountdown.element;
                     QuizStateStore.save(quizPrefs, "QUIZ_COUNTDOWN", value, "QUIZ_LOCATION", 18);
                     return;
@@ -1177,7 +1165,7 @@ public final class QuizAnswerListener implements View.OnClickListener{
             }
             // Shared tail for the JE, HK and KH correct paths. It loads the next question first,
             // then stages all four scores, then the lowered countdown and location 18.
-            quizQuestionsActivity.afterAnswer();
+            context.afterAnswer();
             quizPrefs.putInt("QUIZ_EJ_SCORE", quizEJScore.element);
             quizPrefs.putInt("QUIZ_JE_SCORE", quizJEScore.element);
             quizPrefs.putInt("QUIZ_HK_SCORE", quizHKScore.element);
