@@ -54,51 +54,41 @@ public final class QuizStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Ref.ObjectRef<String> quizCategoryChoice = this.categoryChoice;
-        Ref.IntRef quizLocation = this.location;
-        Ref.IntRef spQuestionNumberChoice = this.questionNumber;
-        Ref.IntRef quizCountdown = this.countdown;
-        Ref.BooleanRef quizKH = this.khFlag;
-        Ref.BooleanRef quizHK = this.hkFlag;
-        Ref.BooleanRef quizJE = this.jeFlag;
-        Ref.BooleanRef quizEJ = this.ejFlag;
-        Ref.IntRef quizScore = this.score;
-
         switch (variant) {
             case 0: {
-                Intrinsics.checkNotNullParameter(quizScore, "$quizEJScore");
-                Intrinsics.checkNotNullParameter(quizEJ, "$quizEJ");
-                Intrinsics.checkNotNullParameter(quizJE, "$quizJE");
-                Intrinsics.checkNotNullParameter(quizHK, "$quizHK");
-                Intrinsics.checkNotNullParameter(quizKH, "$quizKH");
-                Intrinsics.checkNotNullParameter(quizCountdown, "$quizCountdown");
-                Intrinsics.checkNotNullParameter(spQuestionNumberChoice, "$spQuestionNumberChoice");
-                Intrinsics.checkNotNullParameter(quizLocation, "$quizLocation");
-                Intrinsics.checkNotNullParameter(quizCategoryChoice, "$spQuizCategoryChoice");
+                Intrinsics.checkNotNullParameter(score, "$quizEJScore");
+                Intrinsics.checkNotNullParameter(ejFlag, "$quizEJ");
+                Intrinsics.checkNotNullParameter(jeFlag, "$quizJE");
+                Intrinsics.checkNotNullParameter(hkFlag, "$quizHK");
+                Intrinsics.checkNotNullParameter(khFlag, "$quizKH");
+                Intrinsics.checkNotNullParameter(countdown, "$quizCountdown");
+                Intrinsics.checkNotNullParameter(questionNumber, "$spQuestionNumberChoice");
+                Intrinsics.checkNotNullParameter(location, "$quizLocation");
+                Intrinsics.checkNotNullParameter(categoryChoice, "$spQuizCategoryChoice");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only the chosen mode's score key is reset below; the saved scores of the other
                 // modes are kept.
-                quizScore.element = 0;
+                score.element = 0;
                 // Exactly one of the four mode flags ends up true; the preferences below must
                 // mirror the same pattern.
-                quizEJ.element = true;
-                quizJE.element = false;
-                quizHK.element = false;
-                quizKH.element = false;
+                ejFlag.element = true;
+                jeFlag.element = false;
+                hkFlag.element = false;
+                khFlag.element = false;
                 // The countdown starts at the chosen total. For example, a total of 10 gives
                 // countdown 10.
-                quizCountdown.element = spQuestionNumberChoice.element;
+                countdown.element = questionNumber.element;
                 // Location 1 marks the start of a quiz; the end screen sets it to 22.
-                quizLocation.element = 1;
-                editor.putInt("QUIZ_EJ_SCORE", quizScore.element);
+                location.element = 1;
+                editor.putInt("QUIZ_EJ_SCORE", score.element);
                 editor.putBoolean("QUIZ_EJ", true);
                 editor.putBoolean("QUIZ_JE", false);
                 editor.putBoolean("QUIZ_HK", false);
                 editor.putBoolean("QUIZ_KH", false);
-                editor.putInt("QUIZ_QUESTION_TOTAL", spQuestionNumberChoice.element);
-                editor.putString("QUIZ_CATEGORY", quizCategoryChoice.element);
-                editor.putInt("QUIZ_LOCATION", quizLocation.element);
-                editor.putInt("QUIZ_COUNTDOWN", quizCountdown.element);
+                editor.putInt("QUIZ_QUESTION_TOTAL", questionNumber.element);
+                editor.putString("QUIZ_CATEGORY", categoryChoice.element);
+                editor.putInt("QUIZ_LOCATION", location.element);
+                editor.putInt("QUIZ_COUNTDOWN", countdown.element);
                 // apply() updates the in-memory preferences at once and writes to disk later. The
                 // next screen reads the new values.
                 editor.apply();
@@ -109,32 +99,32 @@ public final class QuizStartClickListener implements View.OnClickListener {
             }
             case 1: {
                 // The label differs per mode, but the same score ref is checked.
-                Intrinsics.checkNotNullParameter(quizScore, "$quizJEScore");
-                Intrinsics.checkNotNullParameter(quizEJ, "$quizEJ");
-                Intrinsics.checkNotNullParameter(quizJE, "$quizJE");
-                Intrinsics.checkNotNullParameter(quizHK, "$quizHK");
-                Intrinsics.checkNotNullParameter(quizKH, "$quizKH");
-                Intrinsics.checkNotNullParameter(quizCountdown, "$quizCountdown");
-                Intrinsics.checkNotNullParameter(spQuestionNumberChoice, "$spQuestionNumberChoice");
-                Intrinsics.checkNotNullParameter(quizLocation, "$quizLocation");
-                Intrinsics.checkNotNullParameter(quizCategoryChoice, "$spQuizCategoryChoice");
+                Intrinsics.checkNotNullParameter(score, "$quizJEScore");
+                Intrinsics.checkNotNullParameter(ejFlag, "$quizEJ");
+                Intrinsics.checkNotNullParameter(jeFlag, "$quizJE");
+                Intrinsics.checkNotNullParameter(hkFlag, "$quizHK");
+                Intrinsics.checkNotNullParameter(khFlag, "$quizKH");
+                Intrinsics.checkNotNullParameter(countdown, "$quizCountdown");
+                Intrinsics.checkNotNullParameter(questionNumber, "$spQuestionNumberChoice");
+                Intrinsics.checkNotNullParameter(location, "$quizLocation");
+                Intrinsics.checkNotNullParameter(categoryChoice, "$spQuizCategoryChoice");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                quizScore.element = 0;
-                quizEJ.element = false;
-                quizJE.element = true;
-                quizHK.element = false;
-                quizKH.element = false;
-                quizCountdown.element = spQuestionNumberChoice.element;
-                quizLocation.element = 1;
-                editor.putInt("QUIZ_JE_SCORE", quizScore.element);
+                score.element = 0;
+                ejFlag.element = false;
+                jeFlag.element = true;
+                hkFlag.element = false;
+                khFlag.element = false;
+                countdown.element = questionNumber.element;
+                location.element = 1;
+                editor.putInt("QUIZ_JE_SCORE", score.element);
                 editor.putBoolean("QUIZ_EJ", false);
                 editor.putBoolean("QUIZ_JE", true);
                 editor.putBoolean("QUIZ_HK", false);
                 editor.putBoolean("QUIZ_KH", false);
-                editor.putInt("QUIZ_QUESTION_TOTAL", spQuestionNumberChoice.element);
-                editor.putString("QUIZ_CATEGORY", quizCategoryChoice.element);
-                editor.putInt("QUIZ_LOCATION", quizLocation.element);
-                editor.putInt("QUIZ_COUNTDOWN", quizCountdown.element);
+                editor.putInt("QUIZ_QUESTION_TOTAL", questionNumber.element);
+                editor.putString("QUIZ_CATEGORY", categoryChoice.element);
+                editor.putInt("QUIZ_LOCATION", location.element);
+                editor.putInt("QUIZ_COUNTDOWN", countdown.element);
                 editor.apply();
                 // Start quiz
                 Intent navigateStartQuestions = new Intent(activity, QuizQuestionsActivity.class);
@@ -142,32 +132,32 @@ public final class QuizStartClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter(quizScore, "$quizHKScore");
-                Intrinsics.checkNotNullParameter(quizEJ, "$quizEJ");
-                Intrinsics.checkNotNullParameter(quizJE, "$quizJE");
-                Intrinsics.checkNotNullParameter(quizHK, "$quizHK");
-                Intrinsics.checkNotNullParameter(quizKH, "$quizKH");
-                Intrinsics.checkNotNullParameter(quizCountdown, "$quizCountdown");
-                Intrinsics.checkNotNullParameter(spQuestionNumberChoice, "$spQuestionNumberChoice");
-                Intrinsics.checkNotNullParameter(quizLocation, "$quizLocation");
-                Intrinsics.checkNotNullParameter(quizCategoryChoice, "$spQuizCategoryChoice");
+                Intrinsics.checkNotNullParameter(score, "$quizHKScore");
+                Intrinsics.checkNotNullParameter(ejFlag, "$quizEJ");
+                Intrinsics.checkNotNullParameter(jeFlag, "$quizJE");
+                Intrinsics.checkNotNullParameter(hkFlag, "$quizHK");
+                Intrinsics.checkNotNullParameter(khFlag, "$quizKH");
+                Intrinsics.checkNotNullParameter(countdown, "$quizCountdown");
+                Intrinsics.checkNotNullParameter(questionNumber, "$spQuestionNumberChoice");
+                Intrinsics.checkNotNullParameter(location, "$quizLocation");
+                Intrinsics.checkNotNullParameter(categoryChoice, "$spQuizCategoryChoice");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                quizScore.element = 0;
-                quizEJ.element = false;
-                quizJE.element = false;
-                quizHK.element = true;
-                quizKH.element = false;
-                quizCountdown.element = spQuestionNumberChoice.element;
-                quizLocation.element = 1;
-                editor.putInt("QUIZ_HK_SCORE", quizScore.element);
+                score.element = 0;
+                ejFlag.element = false;
+                jeFlag.element = false;
+                hkFlag.element = true;
+                khFlag.element = false;
+                countdown.element = questionNumber.element;
+                location.element = 1;
+                editor.putInt("QUIZ_HK_SCORE", score.element);
                 editor.putBoolean("QUIZ_EJ", false);
                 editor.putBoolean("QUIZ_JE", false);
                 editor.putBoolean("QUIZ_HK", true);
                 editor.putBoolean("QUIZ_KH", false);
-                editor.putInt("QUIZ_QUESTION_TOTAL", spQuestionNumberChoice.element);
-                editor.putString("QUIZ_CATEGORY", quizCategoryChoice.element);
-                editor.putInt("QUIZ_LOCATION", quizLocation.element);
-                editor.putInt("QUIZ_COUNTDOWN", quizCountdown.element);
+                editor.putInt("QUIZ_QUESTION_TOTAL", questionNumber.element);
+                editor.putString("QUIZ_CATEGORY", categoryChoice.element);
+                editor.putInt("QUIZ_LOCATION", location.element);
+                editor.putInt("QUIZ_COUNTDOWN", countdown.element);
                 editor.apply();
                 // Start quiz
                 Intent navigateStartQuestions = new Intent(activity, QuizQuestionsActivity.class);
@@ -176,32 +166,32 @@ public final class QuizStartClickListener implements View.OnClickListener {
             }
             // Every variant other than 0, 1 and 2 lands here as KH, including negative values.
             default: {
-                Intrinsics.checkNotNullParameter(quizScore, "$quizKHScore");
-                Intrinsics.checkNotNullParameter(quizEJ, "$quizEJ");
-                Intrinsics.checkNotNullParameter(quizJE, "$quizJE");
-                Intrinsics.checkNotNullParameter(quizHK, "$quizHK");
-                Intrinsics.checkNotNullParameter(quizKH, "$quizKH");
-                Intrinsics.checkNotNullParameter(quizCountdown, "$quizCountdown");
-                Intrinsics.checkNotNullParameter(spQuestionNumberChoice, "$spQuestionNumberChoice");
-                Intrinsics.checkNotNullParameter(quizLocation, "$quizLocation");
-                Intrinsics.checkNotNullParameter(quizCategoryChoice, "$spQuizCategoryChoice");
+                Intrinsics.checkNotNullParameter(score, "$quizKHScore");
+                Intrinsics.checkNotNullParameter(ejFlag, "$quizEJ");
+                Intrinsics.checkNotNullParameter(jeFlag, "$quizJE");
+                Intrinsics.checkNotNullParameter(hkFlag, "$quizHK");
+                Intrinsics.checkNotNullParameter(khFlag, "$quizKH");
+                Intrinsics.checkNotNullParameter(countdown, "$quizCountdown");
+                Intrinsics.checkNotNullParameter(questionNumber, "$spQuestionNumberChoice");
+                Intrinsics.checkNotNullParameter(location, "$quizLocation");
+                Intrinsics.checkNotNullParameter(categoryChoice, "$spQuizCategoryChoice");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                quizScore.element = 0;
-                quizEJ.element = false;
-                quizJE.element = false;
-                quizHK.element = false;
-                quizKH.element = true;
-                quizCountdown.element = spQuestionNumberChoice.element;
-                quizLocation.element = 1;
-                editor.putInt("QUIZ_KH_SCORE", quizScore.element);
+                score.element = 0;
+                ejFlag.element = false;
+                jeFlag.element = false;
+                hkFlag.element = false;
+                khFlag.element = true;
+                countdown.element = questionNumber.element;
+                location.element = 1;
+                editor.putInt("QUIZ_KH_SCORE", score.element);
                 editor.putBoolean("QUIZ_EJ", false);
                 editor.putBoolean("QUIZ_JE", false);
                 editor.putBoolean("QUIZ_HK", false);
                 editor.putBoolean("QUIZ_KH", true);
-                editor.putInt("QUIZ_QUESTION_TOTAL", spQuestionNumberChoice.element);
-                editor.putString("QUIZ_CATEGORY", quizCategoryChoice.element);
-                editor.putInt("QUIZ_LOCATION", quizLocation.element);
-                editor.putInt("QUIZ_COUNTDOWN", quizCountdown.element);
+                editor.putInt("QUIZ_QUESTION_TOTAL", questionNumber.element);
+                editor.putString("QUIZ_CATEGORY", categoryChoice.element);
+                editor.putInt("QUIZ_LOCATION", location.element);
+                editor.putInt("QUIZ_COUNTDOWN", countdown.element);
                 editor.apply();
                 // Start quiz
                 Intent navigateStartQuestions = new Intent(activity, QuizQuestionsActivity.class);
