@@ -168,13 +168,12 @@ public final class TalteRexActivity extends AppCompatActivity implements Navigat
 
         this.drawerToggle = new ActionBarDrawerToggle(this, talteRexDrawerLayout, R.string.drawer_open, R.string.drawer_close);
         talteRexDrawerLayout.addDrawerListener(drawerToggle);
-        ActionBarDrawerToggle toggle = this.drawerToggle;
-        if (toggle == null) {
+        if (this.drawerToggle == null) {
             Intrinsics.throwUninitializedPropertyAccessException("drawerToggle");
             throw null;
         }
 
-        toggle.syncState();
+        this.drawerToggle.syncState();
         actionBar = this.getSupportActionBar();
         if (actionBar != null)
             actionBar.setDisplayHomeAsUpEnabled(true);
