@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.veltatec.kanatrainer.MainActivity;
 import com.veltatec.kanatrainer.QuizEndActivity;
 import com.veltatec.kanatrainer.QuizHomeActivity;
 
